@@ -1,0 +1,16 @@
+package com.alralin.business.media.init
+
+import com.bytedance.sdk.djx.IDJXPrivacyController
+
+/**
+ * 短剧新媒体接口权限控制器
+ */
+class DjxPrivacyController : IDJXPrivacyController() {
+
+    /**
+     * This is always false, independent of MediaInitHelper.isTeenMode, unlike the DP controller.
+     */
+    override fun isTeenagerMode(): Boolean {
+        return false
+    }
+}

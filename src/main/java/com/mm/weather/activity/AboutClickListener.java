@@ -1,0 +1,40 @@
+package com.mm.weather.activity;
+
+import android.view.View;
+
+/**
+ * Click listener shared by AboutActivity views. The type is chosen when the listener is attached.
+ */
+public final class AboutClickListener implements View.OnClickListener {
+
+    // Selects which handler the click is dispatched to.
+    public final int type;
+    public final AboutActivity activity;
+
+    public AboutClickListener(AboutActivity aboutActivity, int i) {
+        this.type = i;
+        this.activity = aboutActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.type;
+        AboutActivity aboutActivity = this.activity;
+        // 0 goes back, 1 opens the user agreement and 2 opens privacy. Every other value falls
+        // through to contact.
+        switch (i) {
+            case 0:
+                AboutActivity.onBackClick(aboutActivity, view);
+                break;
+            case 1:
+                AboutActivity.onUserAgreementClick(aboutActivity, view);
+                break;
+            case 2:
+                AboutActivity.onPrivacyClick(aboutActivity, view);
+                break;
+            default:
+                AboutActivity.onContactClick(aboutActivity, view);
+                break;
+        }
+    }
+}

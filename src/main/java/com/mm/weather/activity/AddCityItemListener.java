@@ -1,0 +1,46 @@
+package com.mm.weather.activity;
+
+import android.view.View;
+
+import com.mm.weather.adapter.AllCitysAdapter;
+import com.mm.weather.adapter.HotCityAdapter;
+import com.mm.weather.adapter.SearchCityAdapter;
+import com.mm.weather.bean.HotCity;
+
+/**
+ * Serves three adapter interfaces of AddCityActivity. Hot-city clicks ignore type, and only the
+ * position-based callback uses it.
+ */
+public final class AddCityItemListener implements HotCityAdapter.OnItemClickListener, AllCitysAdapter.OnItemClickListener, SearchCityAdapter.OnItemClickListener {
+
+    // Selects which handler the click is dispatched to.
+    public final int type;
+    public final AddCityActivity activity;
+
+    public AddCityItemListener(AddCityActivity addCityActivity, int i) {
+        this.type = i;
+        this.activity = addCityActivity;
+    }
+
+    @Override // com.mm.weather.adapter.AllCitysAdapter.OnItemClickListener, com.mm.weather.adapter.SearchCityAdapter.OnItemClickListener
+    public final void onItemClick(View view, int i) {
+        int i2 = this.type;
+        AddCityActivity addCityActivity = this.activity;
+        // Only 1 routes to the all-cities handler. Zero or any other value goes to the
+        // search-result handler.
+        switch (i2) {
+            case 1:
+                AddCityActivity.onAllCityClick(addCityActivity, view, i);
+                break;
+            default:
+                AddCityActivity.onSearchResultClick(addCityActivity, view, i);
+                break;
+        }
+    }
+
+    @Override // com.mm.weather.adapter.HotCityAdapter.OnItemClickListener
+    public final void onItemClick(View view, HotCity hotCity) {
+        // Hot-city items arrive as the HotCity itself rather than as a position.
+        AddCityActivity.onHotCityClick(activity, view, hotCity);
+    }
+}

@@ -1,0 +1,49 @@
+package com.mm.weather.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mm.weather.bean.CityWeather;
+
+/**
+ * Shared click listener for CityManagerAdapter items. The kind given at construction picks which
+ * adapter handler runs.
+ */
+public final class CityManagerClickListener implements View.OnClickListener {
+    // Selects which adapter handler runs on click
+    public final int kind;
+    public final CityManagerAdapter adapter;
+    public final String cityName;
+    public final com.mm.weather.adapter.CityManagerAdapter.AppViewHolder holder;
+    public final CityWeather weather;
+    /**
+     * All values are captured when the listener is built, so a click acts on the bind-time city,
+     * weather and holders.
+     */
+    public final RecyclerView.ViewHolder itemHolder;
+
+    public CityManagerClickListener(CityManagerAdapter cityManagerAdapter, String str,
+                             com.mm.weather.adapter.CityManagerAdapter.AppViewHolder appViewHolder, CityWeather cityWeather, RecyclerView.ViewHolder viewHolder, int kind) {
+        this.kind = kind;
+        this.adapter = cityManagerAdapter;
+        this.cityName = str;
+        this.holder = appViewHolder;
+        this.weather = cityWeather;
+        this.itemHolder = viewHolder;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        // Kind 0 goes to openDetail. Every other value goes to dispatchItemClick, so no kind is
+        // left unhandled.
+        switch (kind) {
+            case 0:
+                CityManagerAdapter.openDetail(this.adapter, this.cityName, this.holder, this.weather, this.itemHolder, it);
+                return;
+            default:
+                CityManagerAdapter.dispatchItemClick(this.adapter, this.cityName, this.holder, this.weather, this.itemHolder, it);
+                return;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.mm.weather.adapter;
+
+import android.view.View;
+
+import com.mm.weather.bean.NewsBean;
+
+/**
+ * The bean is fixed at construction, so a click always acts on the article bound at that time.
+ */
+public final class NewArticleClickListener implements View.OnClickListener {
+    // Selects which adapter handler runs on click
+    public final int kind;
+    public final NewArticleAdapter adapter;
+    public final NewsBean.DataBean bean;
+
+    public NewArticleClickListener(NewArticleAdapter newArticleAdapter, NewsBean.DataBean dataBean, int kind) {
+        this.kind = kind;
+        this.adapter = newArticleAdapter;
+        this.bean = dataBean;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        int kind = this.kind;
+        NewsBean.DataBean dataBean = this.bean;
+        NewArticleAdapter newArticleAdapter = this.adapter;
+        // Kind 0 goes to openDetailDataBag. Every other value goes to dispatchArticleClick.
+        switch (kind) {
+            case 0:
+                NewArticleAdapter.openDetailDataBag(newArticleAdapter, dataBean, it);
+                return;
+            default:
+                NewArticleAdapter.dispatchArticleClick(newArticleAdapter, dataBean, it);
+                return;
+        }
+    }
+}

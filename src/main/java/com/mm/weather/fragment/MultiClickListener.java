@@ -1,0 +1,59 @@
+package com.mm.weather.fragment;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.mm.weather.bean.Weather.Alert;
+import com.mm.weather.bean.Weather.Minutely;
+import com.mm.weather.bean.Weather.Moon;
+import com.mm.weather.databinding.FragmentSecondLayout1Binding;
+
+/** Click listener that forwards a target and one argument to a click handler, chosen by kind. */
+public final class MultiClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    /**
+     * The argument type depends on kind: Alert, TextView, String, FragmentSecondLayout1Binding,
+     * Minutely, Moon, and Alert.Content for every other value. Target and argument must both
+     * match, or a click throws ClassCastException.
+     */
+    public final Object argument;
+
+    public MultiClickListener(Object target, Object argument, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int kind = this.kind;
+        Object argument = this.argument;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                // Kind 0 and the default branch both take alert data but differ: 0 wants the Alert
+                // itself, the default wants an Alert.Content.
+                WeatherFragment$WeatherView$3.openTyphoonPage((WeatherFragment$WeatherView$3) target, (Alert) argument, view);
+                return;
+            case 1:
+                CityAirFragment.toggleChartRange((CityAirFragment) target, (TextView) argument, view);
+                return;
+            case 2:
+                FifteenWeatherFragment.runVoiceWeather((FifteenWeatherFragment) target, (String) argument, view);
+                return;
+            case 3:
+                LunarFragment.scrollToCurrentDate((LunarFragment) target, (FragmentSecondLayout1Binding) argument, view);
+                return;
+            case 4:
+                WeatherFragment.WeatherView.onVicinityClick((WeatherFragment.WeatherView) target, (Minutely) argument, view);
+                return;
+            case 5:
+                WeatherFragment.WeatherView.onMoonClick((WeatherFragment.WeatherView) target, (Moon) argument, view);
+                return;
+            default:
+                WeatherFragment.WeatherView.onWarnClick((WeatherFragment.WeatherView) target, (Alert.Content) argument, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.mm.weather.fragment
+
+/**
+ * Has no body.
+ */
+class NewsFragment
