@@ -1,0 +1,46 @@
+package com.mm.weather;
+
+import java.io.IOException;
+import java.lang.reflect.Method;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.Sandbox;
+
+/**
+ * Runs a test the way the app runs on a device: in the process named after the package. The app's
+ * Application reads /proc/PID/cmdline of Process.myPid(); before it is created, the shadow's pid is
+ * set to a process started as `exec -a com.mm.aweather.plus cat`, whose command line is exactly that.
+ */
+public class AppTestRunner extends RobolectricTestRunner {
+    private static final String PROCESS_NAME = "com.mm.aweather.plus";
+    private static Process mainProcess;
+
+    public AppTestRunner(Class<?> testClass) throws InitializationError {
+        super(testClass);
+    }
+
+    static synchronized int mainProcessPid() throws IOException, InterruptedException {
+        if (mainProcess == null) {
+            mainProcess = new ProcessBuilder("bash", "-c", "exec -a " + PROCESS_NAME + " cat").start();
+            Process started = mainProcess;
+            Runtime.getRuntime().addShutdownHook(new Thread(started::destroy));
+            // bash replaces itself with cat; until then the command line is bash's
+            for (int i = 0; i < 200 && !new String(Files.readAllBytes(
+                    Paths.get("/proc/" + started.pid() + "/cmdline"))).startsWith(PROCESS_NAME); i++) {
+                Thread.sleep(10);
+            }
+        }
+        return (int) mainProcess.pid();
+    }
+
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod)
+            throws Throwable {
+        sandbox.getRobolectricClassLoader().loadClass("org.robolectric.shadows.ShadowProcess")
+                .getMethod("setPid", int.class).invoke(null, mainProcessPid());
+        super.beforeTest(sandbox, method, bootstrappedMethod);
+    }
+}
