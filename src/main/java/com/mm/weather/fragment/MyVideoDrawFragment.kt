@@ -138,7 +138,7 @@ class MyVideoDrawFragment : Fragment() {
                 transaction.commitNowAllowingStateLoss()
             }
             this.view?.findViewById<TextView?>(R.id.tx_playlet)?.setTextColor(resources.getColor(
-                com.luck.picture.lib.R.color.white))
+                R.color.white))
             this.view?.findViewById<TextView?>(R.id.tx_video)?.setTextColor(resources.getColor(
                 R.color.white_45_color))
         }
@@ -151,7 +151,7 @@ class MyVideoDrawFragment : Fragment() {
             this.view?.findViewById<TextView?>(R.id.tx_playlet)?.setTextColor(resources.getColor(
                 R.color.white_45_color))
             this.view?.findViewById<TextView?>(R.id.tx_video)?.setTextColor(resources.getColor(
-                com.luck.picture.lib.R.color.white))
+                R.color.white))
         }
     }
 

@@ -1,0 +1,17 @@
+/*
+ * Replacement for PictureSelector 2.x's ToastManage (the library is not served): a short toast.
+ */
+package com.luck.picture.lib.tools;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public final class ToastManage {
+
+    public static void s(Context context, String text) {
+        Toast.makeText(context.getApplicationContext(), text, Toast.LENGTH_SHORT).show();
+    }
+
+    private ToastManage() {
+    }
+}
