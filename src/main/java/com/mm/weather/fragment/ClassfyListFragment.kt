@@ -39,7 +39,7 @@ private const val ARG_PARAM = "param"
  * Paged product grid for one category, whose id is passed as an Int argument. A pull-to-refresh
  * reloads from refreshPage, and scrolling to the end loads the next 20 items.
  */
-class ClassfyListFragment : BaseFragment<BasePresenter<*, *>, BaseModel<BasePresenter<*, *>>?>() {
+class ClassfyListFragment : BaseFragment<BasePresenter<*, *>, BaseModel?>() {
 
     private lateinit var  mViewBinding: FragmentClassfyListBinding
 

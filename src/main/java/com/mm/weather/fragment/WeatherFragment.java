@@ -264,7 +264,7 @@ public class WeatherFragment extends BaseFragment<WeatherPresenter, WeatherModel
                     }
 
                     @Override
-                    public void result(String lon, String lat, String province, String city) {
+                    public void result(String lat, String lon, String province, String city) {
                         LogUtils.fungLog("重新定位IP后拿数据----");
                         double m_longitude = Double.parseDouble(lon);//获取经度
                         double m_latitude = Double.parseDouble(lat);//获取纬度
@@ -346,7 +346,7 @@ public class WeatherFragment extends BaseFragment<WeatherPresenter, WeatherModel
             }
 
             @Override
-            public void result(String lon, String lat, String province, String city) {
+            public void result(String lat, String lon, String province, String city) {
                 LogUtils.fungLog("重新定位IP后拿数据----");
                 double m_longitude = Double.parseDouble(lon);//获取经度
                 double m_latitude = Double.parseDouble(lat);//获取纬度
@@ -2599,7 +2599,7 @@ public class WeatherFragment extends BaseFragment<WeatherPresenter, WeatherModel
                         }
 
                         @Override
-                        public void result(String lon, String lat, String province, String city) {
+                        public void result(String lat, String lon, String province, String city) {
                             onLocationChanged(province, city, "", "", "10000", Double.parseDouble(lon), Double.parseDouble(lat));
                         }
                     });
