@@ -12,10 +12,10 @@ import com.bytedance.sdk.dp.DPWidgetDrawParams
 import com.bytedance.sdk.dp.IDPDrawListener
 import com.bytedance.sdk.dp.IDPWidget
 import com.mm.aweather.plus.R
-import i7.BaseEvent
-import i7.EventBus
-import j7.ContentEvent
-import o7.DPWidgetFactory
+import bus.BaseEvent
+import bus.EventBus
+import event.ContentEvent
+import media.DPWidgetFactory
 import o7.StatusBarUtils
 import w6.LogUtils
 

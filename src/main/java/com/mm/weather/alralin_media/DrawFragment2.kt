@@ -14,11 +14,11 @@ import com.bytedance.sdk.djx.model.DJXDramaUnlockAdMode
 import com.bytedance.sdk.djx.params.DJXWidgetDramaHomeParams
 import com.bytedance.sdk.dp.DPSdk
 import com.mm.aweather.plus.R
-import h7.DramaHomeListener
-import h7.DramaUnlockConfig
-import i7.BaseEvent
-import i7.EventBus
-import j7.ContentEvent
+import drama.DramaHomeListener
+import drama.DramaUnlockConfig
+import bus.BaseEvent
+import bus.EventBus
+import event.ContentEvent
 import o7.StatusBarUtils
 import w6.LogUtils
 

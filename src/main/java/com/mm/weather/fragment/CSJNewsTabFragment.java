@@ -22,7 +22,7 @@ import com.mm.aweather.plus.R;
 import java.util.List;
 import java.util.Map;
 
-import o7.DPWidgetFactory;
+import media.DPWidgetFactory;
 import o7.NewsTabConfig;
 
 public class CSJNewsTabFragment extends Fragment implements NewsTabConfig {

@@ -8,7 +8,6 @@ import android.location.Location;
 import android.os.Build;
 import android.text.format.DateUtils;
 
-import com.bytedance.pangle.wrapper.b;
 import com.mm.common.utils.Constants;
 import com.mm.common.utils.LogUtils;
 import com.mm.weather.utils.SharedPreferencesUtils;
@@ -77,7 +76,7 @@ class OutsideAdUpdater implements Runnable {
                 .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)
                 .setPersisted(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            b.k(builder);
+            builder.setRequiresBatteryNotLow(true);
             builder.setRequiresCharging(false);
         }
         return builder.build();

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.provider.Settings
 import com.mm.weather.AppContext
-import com.qq.e.R
+import com.mm.weather.R
 import net.NetUtils
 import utils.DeviceUtils
 import utils.StatKeys

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the CSJ short-drama SDK's drama detail page listener (never called: the stand-in widget shows nothing).
+ */
+package com.bytedance.sdk.djx;
+
+public interface IDJXDramaListener {
+}
