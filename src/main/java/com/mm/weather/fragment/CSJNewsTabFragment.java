@@ -17,12 +17,12 @@ import com.bytedance.sdk.dp.DPWidgetNewsParams;
 import com.bytedance.sdk.dp.IDPNativeData;
 import com.bytedance.sdk.dp.IDPNewsListener;
 import com.google.android.material.tabs.TabLayout;
-import com.mm.aweather.plus.R;
+import com.mm.weather.R;
 
 import java.util.List;
 import java.util.Map;
 
-import o7.DPWidgetFactory;
+import media.DPWidgetFactory;
 import o7.NewsTabConfig;
 
 public class CSJNewsTabFragment extends Fragment implements NewsTabConfig {
