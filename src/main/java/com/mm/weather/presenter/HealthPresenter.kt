@@ -127,7 +127,7 @@ class HealthPresenter : HealthContract.Presenter() {
                 }
 
                 override fun onError(e: Throwable) {
-                    mView.updateLunarNews(ArrayList<LunarNewsBean.ListDTO>())
+                    mView.updateLunarNews(ArrayList<LunarNewsBean.DataDTO.ListsDTO>())
                 }
 
                 override fun onSubscribe(d: Disposable) {
@@ -136,7 +136,7 @@ class HealthPresenter : HealthContract.Presenter() {
                 override fun onNext(response: LunarNewsBean<LunarNewsBean.DataDTO>) {
                     // The cast requires lists to be an ArrayList at runtime; any other list type
                     // throws ClassCastException.
-                    mView.updateLunarNews(response.data.lists as ArrayList<LunarNewsBean.ListDTO>)
+                    mView.updateLunarNews(response.data.lists as ArrayList<LunarNewsBean.DataDTO.ListsDTO>)
                 }
             })
     }
