@@ -28,10 +28,20 @@ public class ZeJiListBean<T> extends ApiResult<T> {
 
         public static class SubBean {
 
+            private int id;
             private String word;
+            private String info;
+
+            public int getId() {
+                return id;
+            }
 
             public String getWord() {
                 return word;
+            }
+
+            public String getInfo() {
+                return info;
             }
         }
     }
