@@ -6,8 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import androidx.constraintlayout.core.state.b;
-
 import com.mm.base.base.BaseApplication;
 import com.mm.common.utils.Common_Utils;
 import com.mm.common.utils.Constants;
@@ -40,6 +38,17 @@ public class AppContext extends BaseApplication {
     }
 
     public static String oaid = "";
+    /**
+     * Sent as obatchid with the statistics; nothing sets it yet.
+     */
+    public static String batchId = "";
+
+    /**
+     * The id the statistics send as aaid and oaid: the OAID, "" until it arrives.
+     */
+    public static String getDeviceIdentifier() {
+        return oaid;
+    }
     /**
      * New for each process start; nothing here persists it.
      */
@@ -78,7 +87,7 @@ public class AppContext extends BaseApplication {
         UMConfigure.init(context, "YOUR_UMENG_APP_KEY", Common_Utils.getAppChannel(Constants.KEY_CHANNEL), 1, "YOUR_UMENG_PUSH_SECRET");
         UMConfigure.setProcessEvent(true);
 
-        UMConfigure.getOaid(context, new b(9));
+        UMConfigure.getOaid(context, oaid -> setOaid(oaid));
 
         DPHolder.initSDK(context);
     }

@@ -15,7 +15,7 @@ class LunarActionHandler(
     val fragment: Any,
     val carouselView: Any,
     val state: Serializable
-) : CarouselTextView.OnItemClickListener, ObservableOnSubscribe<Any> {
+) : CarouselTextView.OnItemClickListener, ObservableOnSubscribe<String> {
 
     /**
      * A mismatched field throws ClassCastException here.
@@ -29,8 +29,8 @@ class LunarActionHandler(
         )
     }
 
-    override fun subscribe(emitter: ObservableEmitter<Any>) {
-        FileUtil.runFileTask(
+    override fun subscribe(emitter: ObservableEmitter<String>) {
+        FileUtil.emitFileName(
             fragment as String,
             carouselView as String,
             state as String,

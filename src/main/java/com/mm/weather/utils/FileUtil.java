@@ -78,7 +78,7 @@ public class FileUtil {
                     .create(new LunarActionHandler(requestUrl, contentDisposition, mimeType))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new com.luck.picture.lib.b(requestUrl, mimeType, 1));
+                    .subscribe(fileName -> downloadApkToDownloads(requestUrl, mimeType, fileName));
         } catch (Exception e) {
             e.printStackTrace();
         }
