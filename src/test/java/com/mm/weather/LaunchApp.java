@@ -14,21 +14,39 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import stubserver.StubServer;
 
 /**
  * Starts the app the way a launcher does: the manifest's MAIN/LAUNCHER activity, in a Robolectric
- * sandbox with the manifest's Application; prints the screen's text and writes a PNG.
+ * sandbox with the manifest's Application; prints the screen's text and writes a PNG. The app's
+ * requests go to the stand-in server (stubs/server), started before the Application and named to
+ * the HTTP library by the system property xhttp.server.
  * Not picked up by a plain `mvn test` (the name does not end in Test). Run: see README.
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LaunchApp {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("xhttp.server", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("xhttp.server");
+    }
 
     @Test
     public void launch() throws Exception {
