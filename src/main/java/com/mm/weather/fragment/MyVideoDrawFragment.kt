@@ -18,7 +18,7 @@ import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPWidgetDrawParams
 import com.bytedance.sdk.dp.IDPDrawListener
 import com.bytedance.sdk.dp.IDPWidget
-import com.mm.aweather.plus.R
+import com.mm.weather.R
 import com.alralin.business.media.init.MediaInitHelper
 import drama.DramaAdListener
 import drama.DramaDetailListener
@@ -138,7 +138,7 @@ class MyVideoDrawFragment : Fragment() {
                 transaction.commitNowAllowingStateLoss()
             }
             this.view?.findViewById<TextView?>(R.id.tx_playlet)?.setTextColor(resources.getColor(
-                com.luck.picture.lib.R.color.white))
+                R.color.white))
             this.view?.findViewById<TextView?>(R.id.tx_video)?.setTextColor(resources.getColor(
                 R.color.white_45_color))
         }
@@ -151,7 +151,7 @@ class MyVideoDrawFragment : Fragment() {
             this.view?.findViewById<TextView?>(R.id.tx_playlet)?.setTextColor(resources.getColor(
                 R.color.white_45_color))
             this.view?.findViewById<TextView?>(R.id.tx_video)?.setTextColor(resources.getColor(
-                com.luck.picture.lib.R.color.white))
+                R.color.white))
         }
     }
 
@@ -167,7 +167,7 @@ class MyVideoDrawFragment : Fragment() {
 
     private fun loadDpWidget() {
         // SDK 尚未初始化完成时稍后重试
-        if (!MediaInitHelper.isDPInited()) {
+        if (!MediaInitHelper.isDPInited) {
             // Retries every 100 ms through the view's handler; if the view is gone, nothing is
             // posted and retrying stops.
             view?.postDelayed({ loadDpWidget() }, 100)
