@@ -48,7 +48,7 @@ class MediaServiceImpl {
      * createWidget in both fragments polls this before building a widget.
      */
     fun isDPInited(): Boolean {
-        return MediaInitHelper.isDPInited()
+        return MediaInitHelper.isDPInited
     }
 
     /**
