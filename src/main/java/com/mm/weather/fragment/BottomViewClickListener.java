@@ -2,12 +2,12 @@ package com.mm.weather.fragment;
 
 import android.view.View;
 
-/** Click listener that forwards to a LunarFragment$initBottomView$2 click handler, chosen by kind. */
+/** Click listener that forwards to a LunarBottomAdapter click handler, chosen by kind. */
 public final class BottomViewClickListener implements View.OnClickListener {
     public final int kind;
-    public final LunarFragment$initBottomView$2 callback;
+    public final LunarBottomAdapter callback;
 
-    public BottomViewClickListener(LunarFragment$initBottomView$2 callback, int kind) {
+    public BottomViewClickListener(LunarBottomAdapter callback, int kind) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -15,21 +15,21 @@ public final class BottomViewClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int kind = this.kind;
-        LunarFragment$initBottomView$2 callback = this.callback;
+        LunarBottomAdapter callback = this.callback;
         // Kinds 0 to 2 select sign, star and festival; 3 and every other value call onDreamClick.
         // A new kind needs its own case before default, or it will reach onDreamClick.
         switch (kind) {
             case 0:
-                LunarFragment$initBottomView$2.onSignClick(callback, view);
+                LunarBottomAdapter.onSignClick(callback, view);
                 return;
             case 1:
-                LunarFragment$initBottomView$2.onStarClick(callback, view);
+                LunarBottomAdapter.onStarClick(callback, view);
                 return;
             case 2:
-                LunarFragment$initBottomView$2.onFestivalClick(callback, view);
+                LunarBottomAdapter.onFestivalClick(callback, view);
                 return;
             default:
-                LunarFragment$initBottomView$2.onDreamClick(callback, view);
+                LunarBottomAdapter.onDreamClick(callback, view);
                 return;
         }
     }

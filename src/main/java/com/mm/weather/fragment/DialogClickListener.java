@@ -46,7 +46,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         view);
                 return;
             case 1:
-                LunarFragment$initBottomView$2.onNoPermissionClick(
+                LunarBottomAdapter.onNoPermissionClick(
                         (LunarFragment) target,
                         (ProgressBar) firstArg,
                         (ViewGroup) secondArg,

@@ -74,7 +74,7 @@ class LunarBottomAdapter(private val fragment: LunarFragment, list: MutableList<
             var tip: CharSequence? = null
             var oriText = ""
             if (fragment.mHealthTipBean != null && fragment.mHealthTipBean!!.exp != null) {
-                oriText = fragment.mHealthTipBean!!.exp
+                oriText = fragment.mHealthTipBean!!.exp!!
                 val builder = SpannableString(fragment.mHealthTipBean!!.exp)
                 tip = builder
                 healthTipTv.text = builder
@@ -230,7 +230,8 @@ class LunarBottomAdapter(private val fragment: LunarFragment, list: MutableList<
          * The request callback's two arguments are not checked. Whenever it runs, the spinner
          * shows, the prompt hides and location starts.
          */
-        private fun onNoPermissionClick(fragment: LunarFragment, pb: ProgressBar, llPermission: ViewGroup, v: View) {
+        @JvmStatic
+        fun onNoPermissionClick(fragment: LunarFragment, pb: ProgressBar, llPermission: ViewGroup, v: View) {
             XXPermissions.with(fragment)
                     .permission("android.permission.ACCESS_FINE_LOCATION")
                     .request { _, _ ->
@@ -240,20 +241,24 @@ class LunarBottomAdapter(private val fragment: LunarFragment, list: MutableList<
                     }
         }
 
-        private fun onStarClick(adapter: LunarBottomAdapter, v: View) {
+        @JvmStatic
+        fun onStarClick(adapter: LunarBottomAdapter, v: View) {
             // Each tool opens in WebActivity with its own title and the same header colour.
             WebActivity.start(adapter.context, "https://cdn.weather-tools.example/tools/xingzuo/index.html?&mode=video&app_vcode=102", "星座查询", "#F3DDC1")
         }
 
-        private fun onSignClick(adapter: LunarBottomAdapter, v: View) {
+        @JvmStatic
+        fun onSignClick(adapter: LunarBottomAdapter, v: View) {
             WebActivity.start(adapter.context, "https://h5.weather-tools.example/qian/index.html?qianad=0", "每日一签", "#F3DDC1")
         }
 
-        private fun onFestivalClick(adapter: LunarBottomAdapter, v: View) {
+        @JvmStatic
+        fun onFestivalClick(adapter: LunarBottomAdapter, v: View) {
             WebActivity.start(adapter.context, "https://cdn.weather-tools.example/tools/festival/index.html#/?tab=2", "节日大全", "#F3DDC1")
         }
 
-        private fun onDreamClick(adapter: LunarBottomAdapter, v: View) {
+        @JvmStatic
+        fun onDreamClick(adapter: LunarBottomAdapter, v: View) {
             WebActivity.start(adapter.context, "https://cdn.weather-tools.example/tools/newzhougongjiemeng/index.html?app_vcode=102", "周公解梦", "#F3DDC1")
         }
     }

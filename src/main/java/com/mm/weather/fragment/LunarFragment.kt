@@ -169,7 +169,7 @@ class LunarFragment : BaseFragment<LunarPresenter, LunarModel>(), LunarContract.
                 lunar.solar.month
             )
         }
-        layout3.xiandaiwen.setOnClickListener { openYiJiDetail(this, it) }
+        layout3.xiandaiwen.setOnClickListener { openYiJiDetail(0) }
         layout3.yellowBt2.setOnClickListener { openYiJiDetail(2) }
         layout3.yellowBt5.setOnClickListener { openYiJiDetail(5) }
         layout3.yellowBt6.setOnClickListener { openYiJiDetail(6) }
