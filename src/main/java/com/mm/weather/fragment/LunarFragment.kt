@@ -467,7 +467,7 @@ class LunarFragment : BaseFragment<LunarPresenter, LunarModel>(), LunarContract.
         mHolidays.element = holidays
         mHolidayIndex = 0
         topView.yiJi.layout5.visibility = if (holidays.isEmpty()) View.GONE else View.VISIBLE
-        topView.yiJi.holidayTipTv.setTextList(holidays.map { it.holiday_name + "：" + it.holiday_desc })
+        topView.yiJi.holidayTipTv.setTexts(holidays.map { it.holiday_name + "：" + it.holiday_desc })
     }
 
     override fun showLoading(title: String?) {
