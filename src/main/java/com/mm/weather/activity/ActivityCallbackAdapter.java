@@ -28,7 +28,7 @@ public final class ActivityCallbackAdapter implements HomeItemAdapter.OnItemClic
     @Override // com.mm.weather.views.PrivacyDialog.AgreeCAllback
     public final void agree(boolean z) {
         // target must be a SplashActivity here.
-        SplashActivity.handlePrivacyResult((SplashActivity) this.target, z);
+        ((SplashActivity) this.target).handlePrivacyResult(z);
     }
 
     @Override // com.mm.weather.views.FifteenDayView.OnCalendarChangedListener

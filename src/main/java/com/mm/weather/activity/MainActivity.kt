@@ -140,7 +140,7 @@ class MainActivity : BaseActivity() {
                             SharedPreferencesUtils.getInstance()
                                 .putLong("locate_permission_time", -1)
                         }
-                        AMapLocationUtils().initLocation(LocationInitCallback(this@MainActivity))
+                        AMapLocationUtils().initLocation(StartupLocationListener(this@MainActivity))
                         init()
                         updateWidget()
                     }
@@ -412,9 +412,9 @@ class MainActivity : BaseActivity() {
         // Tabs are appended only when their config code is not hidden, so positions shift. Index 0
         // is the WeatherFragment only while "11" is shown. Titles, icons and fragments are
         // appended together so their indices stay aligned.
-        val isHideTab1 = ModuleCtrlConfig.isHide(ModuleCtrlConfig.MidTabComprehensive.getConfigData(), "11")
-        val isHideTab2 = ModuleCtrlConfig.isHide(ModuleCtrlConfig.MidTab40Weather.getConfigData(), "12")
-        val isHideTab3 = ModuleCtrlConfig.isHide(ModuleCtrlConfig.MidTabAirQuality.getConfigData(), "13")
+        val isHideTab1 = ModuleCtrlConfig.isHide(ModuleCtrlConfig.MidTabComprehensive.configData, "11")
+        val isHideTab2 = ModuleCtrlConfig.isHide(ModuleCtrlConfig.MidTab40Weather.configData, "12")
+        val isHideTab3 = ModuleCtrlConfig.isHide(ModuleCtrlConfig.MidTabAirQuality.configData, "13")
         if (!isHideTab1) {
             titles.add("实时天气")
             normalIconItems.add(R.drawable.tab_ic_zonghe)
@@ -454,7 +454,7 @@ class MainActivity : BaseActivity() {
         }
         // 距上次插屏广告超过30分钟才再次展示
         val isHideTab1Integral =
-            ModuleCtrlConfig.isHide(ModuleCtrlConfig.MidTabComprehensive.SubMid.getSubMap(), "11004")
+            ModuleCtrlConfig.isHide(ModuleCtrlConfig.MidTabComprehensive.SubMid.subMap, "11004")
         if (!isHideTab1Integral) {
             val currentTimeStamp: Long = System.currentTimeMillis()
             val lastTimeStamp = SharedPreferencesUtils.getInstance()
@@ -552,11 +552,11 @@ class MainActivity : BaseActivity() {
     fun copyKoulin() {
         // Nothing is copied when "14004" is hidden or has no sub_datas. Only the first entry's url
         // is used, and a null or empty url is skipped.
-        if (ModuleCtrlConfig.isHide(ModuleCtrlConfig.MidTabDiscover.SubMid.getSubMap(), "14004")) {
+        if (ModuleCtrlConfig.isHide(ModuleCtrlConfig.MidTabDiscover.SubMid.subMap, "14004")) {
             return
         }
         val subDatas =
-            ModuleCtrlConfig.MidTabDiscover.SubMid.getSubMap()?.get("14004")?.sub_datas ?: return
+            ModuleCtrlConfig.MidTabDiscover.SubMid.subMap?.get("14004")?.sub_datas ?: return
         if (subDatas.isNotEmpty()) {
             val url = subDatas[0].url
             // 把口令复制到剪贴板
@@ -624,7 +624,7 @@ class MainActivity : BaseActivity() {
                 // guide is skipped.
                 SharedPreferencesUtils.getInstance()
                     .putLong("locate_permission_time", System.currentTimeMillis())
-                AMapLocationUtils.getLocationByIp(IpLocationCallback(this))
+                AMapLocationUtils.getLocationByIp(LocateCityCallback(this))
                 showPermissionGuide(false)
                 init()
                 updateWidget()
@@ -637,7 +637,7 @@ class MainActivity : BaseActivity() {
             }
             mViewBinding.searchRv.adapter = searchCityAdapter
             mViewBinding.permissionGuid.setOnClickListener {
-                DialogUtil.showLocatePermissionDialog(this, LocatePermissionResultListener(this))
+                DialogUtil.showLocatePermissionDialog(this, PermissionResultHandler(this))
             }
         }
     }
@@ -758,7 +758,7 @@ class MainActivity : BaseActivity() {
     private fun initDiscoverNavigationBar() {
         mViewBinding.navigationBarDiscover.setOffscreenPageLimitDefault()
         val titles = arrayListOf<String>()
-        val subMap = ModuleCtrlConfig.MidTabDiscover.SubMid.getSubMap()
+        val subMap = ModuleCtrlConfig.MidTabDiscover.SubMid.subMap
         val isHideTab1 = ModuleCtrlConfig.isHide(subMap, "14001")
         val isHideTab2 = ModuleCtrlConfig.isHide(subMap, "14002")
         val isHideTab3 = ModuleCtrlConfig.isHide(subMap, "14003")
@@ -899,7 +899,7 @@ class MainActivity : BaseActivity() {
                 if (ttRewardVideoAd.mediationManager.isReady) {
                     //设置全屏视频广告交互回调
                     ttRewardVideoAd.setFullScreenVideoAdInteractionListener(
-                        FullScreenVideoInteractionListener(
+                        InterstitialAdListener(
                             ttRewardVideoAd, this@MainActivity
                         )
                     )

@@ -180,31 +180,7 @@ class SplashActivity : BaseActivity() {
         if (!agreedPrivacy) {
             if (isFinishing) return
             mViewBinding.splashView.visibility = View.VISIBLE
-            val privacyDialog = PrivacyDialog(this) { result ->
-                if (result) {
-                    TencentMapInitializer.setAgreePrivacy(true)
-                    Thread(
-                        Runnable {
-                            AppContext.initSDKPrivacyData(this@SplashActivity)
-                            AppContext.initSdk(this@SplashActivity)
-                        }
-                    ).run()
-                    // Returning false holds the frame until adIsReady, then the listener removes
-                    // itself so later frames draw normally.
-                    mViewBinding.root.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
-                        override fun onPreDraw(): Boolean {
-                            return if (adIsReady) {
-                                mViewBinding.root.viewTreeObserver.removeOnPreDrawListener(this)
-                                true
-                            } else false
-                        }
-                    })
-                    initAd()
-                    SharedPreferencesUtils.getInstance().putBoolean("agreedPrivacy", true)
-                } else {
-                    finish()
-                }
-            }
+            val privacyDialog = PrivacyDialog(this, ActivityCallbackAdapter(this))
             privacyDialog.show()
         } else {
             mViewBinding.root.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
@@ -218,6 +194,32 @@ class SplashActivity : BaseActivity() {
             // 初始化腾讯地图隐私接口
             TencentMapInitializer.setAgreePrivacy(true)
             initAd()
+        }
+    }
+
+    fun handlePrivacyResult(result: Boolean) {
+        if (result) {
+            TencentMapInitializer.setAgreePrivacy(true)
+            Thread(
+                Runnable {
+                    AppContext.initSDKPrivacyData(this@SplashActivity)
+                    AppContext.initSdk(this@SplashActivity)
+                }
+            ).run()
+            // Returning false holds the frame until adIsReady, then the listener removes
+            // itself so later frames draw normally.
+            mViewBinding.root.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
+                override fun onPreDraw(): Boolean {
+                    return if (adIsReady) {
+                        mViewBinding.root.viewTreeObserver.removeOnPreDrawListener(this)
+                        true
+                    } else false
+                }
+            })
+            initAd()
+            SharedPreferencesUtils.getInstance().putBoolean("agreedPrivacy", true)
+        } else {
+            finish()
         }
     }
 

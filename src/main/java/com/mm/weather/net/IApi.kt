@@ -87,7 +87,7 @@ interface IApi {
     //获取模块信息
     @NetMethod(Url = "/api/data/fxtreeweather")
     @GET
-    fun fetchModuleInfo(): Observable<ModuleTreeBean<MutableList<ModuleTreeBean.Data>>>
+    fun fetchModuleInfo(): Observable<ModuleTreeBean<List<ModuleTreeBean.Data>>>
 
     //提交语音播放
     @NetMethod(Url = "/api/tsn/baidutextaudio", KeepBody = true, ParameterNames = ["tex"])
