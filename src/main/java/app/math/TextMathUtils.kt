@@ -1,3 +1,5 @@
+@file:JvmName("TextMathUtils")
+
 package app.math
 
 import android.graphics.Canvas
