@@ -36,7 +36,7 @@ class LunarPresenter : LunarContract.Presenter() {
     override fun getLunarNews() {
         val sign = sign()
         val requests = NEWS_TYPE_IDS.map {
-            XHttpProxy.proxy(IApi::class.java).getLunarNews(it, "4", "1", sign)
+            XHttpProxy.proxy(IApi::class.java).getLunarNews(it, "1", "4", sign)
                 .onErrorResumeNext(Observable.empty())
         }
         val news = ArrayList<ArrayList<LunarNewsBean.DataDTO.ListsDTO>>()
