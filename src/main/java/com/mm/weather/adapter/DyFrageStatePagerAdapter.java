@@ -28,7 +28,7 @@ public class DyFrageStatePagerAdapter extends FragmentStatePagerAdapter {
                             ?
                             new StringBuilder("android:switcher:").append(viewId).append(":").append(adapter.getItemId(position)).toString()
                             :
-                            androidx.emoji2.text.flatbuffer.a_2.e("android:switcher:", viewId, ":", position);
+                            "android:switcher:" + viewId + ":" + position;
             return fragmentManager.findFragmentByTag(realId);
         } else {
             return null;

@@ -117,7 +117,7 @@ public class ZeJiFragmentAdapter extends BaseAdapter {
             holder.day.setTextColor(context.getResources().getColor(R.color.color_282828));
             holder.week.setTextColor(context.getResources().getColor(R.color.color_282828));
         }
-        convertView.setOnClickListener(new com.google.android.material.snackbar.a_2(this, dataBean, 6));
+        convertView.setOnClickListener(view -> dispatchClick(this, dataBean, view));
 
         return convertView;
     }

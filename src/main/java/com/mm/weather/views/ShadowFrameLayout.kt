@@ -1,0 +1,18 @@
+package com.mm.weather.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+/**
+ * Card container of the white pages: a plain FrameLayout that layouts name as the card.
+ */
+open class ShadowFrameLayout : FrameLayout {
+    constructor(context: Context?) : super(context)
+    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
+    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(
+        context,
+        attrs,
+        defStyleAttr
+    )
+}
