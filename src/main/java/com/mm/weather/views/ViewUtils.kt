@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtils")
+
 package com.mm.weather.views
 
 import android.content.Context
@@ -12,8 +14,6 @@ import android.widget.TextView
 
 import com.necer.utils.SolarTermUtil
 import com.nlf.calendar.TaoFestival
-import com.nlf.calendar.util.`SolarUtil$3`
-import com.nlf.calendar.util.`TaoUtil$1`
 import com.tencent.smtt.utils.TbsLog
 import com.tencent.tmsbeacon.pack.a_2
 import com.umeng.commonsdk.debug.UMLogUtils
@@ -210,7 +210,7 @@ fun addPoint(x: Float, y: Float, points: MutableList<PointF>) {
 fun putSolarTermCopies(
     firstCount: Int,
     firstValue: String,
-    map: `SolarUtil$3`,
+    map: MutableMap<String, List<String>>,
     firstKey: String,
     secondCount: Int,
     secondValue: String,
@@ -229,7 +229,7 @@ fun putSolarTermCopies(
 fun putFestivalEntries(
     count: Int,
     festival: TaoFestival,
-    festivals: `TaoUtil$1`,
+    festivals: MutableMap<String, List<TaoFestival>>,
     key: String,
     name: String,
     otherCount: Int,
