@@ -16,7 +16,7 @@ class ProductLinkObserver(private val activity: SearchActivity) : Observer<CpsLi
     override fun onNext(t: CpsLinkBean<CpsLinkBean.Data>) {
         activity.loadingDialog!!.hideDialog()
         val keywords_url = t.data.dy_deeplink
-        if (keywords_url.b("snssdk1128")) {
+        if (keywords_url.contains("snssdk1128")) {
             val intent = Intent()
             intent.action = Intent.ACTION_VIEW
             // NEW_TASK opens the target app in its own task instead of on top of this screen's

@@ -22,7 +22,7 @@ import com.mm.weather.bean.CpsGoodBean.ProductsDTO
 import com.mm.weather.utils.DisplayUtil
 import com.mm.weather.utils.NumUtil
 
-class ClassfyListAdapter constructor(data: List<ProductsDTO>) : BaseQuickAdapter<ProductsDTO, BaseViewHolder>(
+class ClassfyListAdapter constructor(data: MutableList<ProductsDTO>) : BaseQuickAdapter<ProductsDTO, BaseViewHolder>(
     R.layout.item_home, data),LoadMoreModule {
     /**
      * Loaded once per adapter and shared by every row's price view.

@@ -12,7 +12,7 @@ import com.mm.common.utils.DisplayUtils
 import com.mm.weather.R
 import com.mm.weather.bean.CpsCategoryBean.CategoryListDTO
 
-class ClassfyTitleAdapter constructor(data: List<CategoryListDTO>) :
+class ClassfyTitleAdapter constructor(data: MutableList<CategoryListDTO>) :
     BaseQuickAdapter<CategoryListDTO, BaseViewHolder>(R.layout.item_classfy_title, data), LoadMoreModule {
     private val defaultPadding = DisplayUtils.dp2px(12f)
     override fun convert(holder: BaseViewHolder, item: CategoryListDTO) {

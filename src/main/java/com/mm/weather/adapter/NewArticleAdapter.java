@@ -147,11 +147,11 @@ public class NewArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
 
-    private void onDataItemClick(NewsBean.DataBean bean, View v) {
+    void onDataItemClick(NewsBean.DataBean bean, View v) {
         clickItem(bean);
     }
 
-    private void onItemClick(NewsBean.DataBean bean, View v) {
+    void onItemClick(NewsBean.DataBean bean, View v) {
         clickItem(bean);
     }
 

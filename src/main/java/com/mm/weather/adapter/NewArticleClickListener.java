@@ -27,10 +27,10 @@ public final class NewArticleClickListener implements View.OnClickListener {
         // Kind 0 goes to openDetailDataBag. Every other value goes to dispatchArticleClick.
         switch (kind) {
             case 0:
-                NewArticleAdapter.openDetailDataBag(newArticleAdapter, dataBean, it);
+                newArticleAdapter.onDataItemClick(dataBean, it);
                 return;
             default:
-                NewArticleAdapter.dispatchArticleClick(newArticleAdapter, dataBean, it);
+                newArticleAdapter.onItemClick(dataBean, it);
                 return;
         }
     }

@@ -41,7 +41,7 @@ private const val ARG_PARAM = "param"
  */
 class ClassfyListFragment : BaseFragment<BasePresenter<*, *>, BaseModel?>() {
 
-    private lateinit var  mViewBinding: FragmentClassfyListBinding
+    lateinit var  mViewBinding: FragmentClassfyListBinding
 
     var page = 1
     var searchType = "0"
@@ -53,49 +53,51 @@ class ClassfyListFragment : BaseFragment<BasePresenter<*, *>, BaseModel?>() {
 
     @SuppressLint("CheckResult")
     private val mAdapter = ClassfyListAdapter(ArrayList<CpsGoodBean.ProductsDTO>()).apply {
-        setOnItemClickListener { _, _, position ->
-            val url = data[position].detail_url
-            val ext = data[position].ext
-            // The dialog is built once, on the first click while attached to an activity, and
-            // reused on later clicks.
-            if (activity != null && loadingDialog == null) {
-                loadingDialog = TransitDialog(activity)
-            }
-            loadingDialog?.showDialog()
-            XHttpProxy.proxy(IApi::class.java)
-                .productLink("/product/link", url, ext, "1,3")
-                .subscribeWith(object : Observer<CpsLinkBean<CpsLinkBean.Data>> {
-                    override fun onComplete() {
-                    }
+        setOnItemClickListener { _, _, position -> handleItemClick(this, position) }
+    }
 
-                    override fun onError(throwable: Throwable) {
-                        loadingDialog?.hideDialog()
-                    }
+    fun handleItemClick(adapter: ClassfyListAdapter, position: Int) {
+        val url = adapter.data[position].detail_url
+        val ext = adapter.data[position].ext
+        // The dialog is built once, on the first click while attached to an activity, and
+        // reused on later clicks.
+        if (activity != null && loadingDialog == null) {
+            loadingDialog = TransitDialog(activity)
+        }
+        loadingDialog?.showDialog()
+        XHttpProxy.proxy(IApi::class.java)
+            .productLink("/product/link", url, ext, "1,3")
+            .subscribeWith(object : Observer<CpsLinkBean<CpsLinkBean.Data>> {
+                override fun onComplete() {
+                }
 
-                    override fun onSubscribe(disposable: Disposable) {
-                    }
+                override fun onError(throwable: Throwable) {
+                    loadingDialog?.hideDialog()
+                }
 
-                    override fun onNext(cpsLinkBean: CpsLinkBean<CpsLinkBean.Data>) {
-                        loadingDialog?.hideDialog()
-                        val link = cpsLinkBean.data.dy_deeplink
-                        // Only links containing this scheme are opened. Any other link is dropped
-                        // after the dialog has been hidden.
-                        if (link.contains("snssdk1128")) {
-                            val intent = Intent(Intent.ACTION_VIEW)
-                            // NEW_TASK lets the target app start in its own task.
-                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                            intent.data = Uri.parse(link)
-                            // startActivity throws when nothing can handle the intent, so a match
-                            // is checked first.
-                            if (activity?.packageManager?.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) != null) {
-                                activity?.startActivity(intent)
-                            } else {
-                                ToastUitl.showShort("请安装抖音")
-                            }
+                override fun onSubscribe(disposable: Disposable) {
+                }
+
+                override fun onNext(cpsLinkBean: CpsLinkBean<CpsLinkBean.Data>) {
+                    loadingDialog?.hideDialog()
+                    val link = cpsLinkBean.data.dy_deeplink
+                    // Only links containing this scheme are opened. Any other link is dropped
+                    // after the dialog has been hidden.
+                    if (link.contains("snssdk1128")) {
+                        val intent = Intent(Intent.ACTION_VIEW)
+                        // NEW_TASK lets the target app start in its own task.
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        intent.data = Uri.parse(link)
+                        // startActivity throws when nothing can handle the intent, so a match
+                        // is checked first.
+                        if (activity?.packageManager?.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) != null) {
+                            activity?.startActivity(intent)
+                        } else {
+                            ToastUitl.showShort("请安装抖音")
                         }
                     }
-                })
-        }
+                }
+            })
     }
 
     /**
@@ -139,41 +141,43 @@ class ClassfyListFragment : BaseFragment<BasePresenter<*, *>, BaseModel?>() {
         mViewBinding.mRecyclerView.addItemDecoration(GridItemDecoration(DisplayUtils.dp2px(3f), GridItemDecoration.SpaceMode.Between))
         mViewBinding.mRecyclerView.adapter = mAdapter
 
-        setRefreshLoadAdatper(LoadMoreListener {
-            XHttpProxy.proxy(IApi::class.java)
-                .goodsList(
-                    "/product/search",
-                    page.toString(),
-                    "20",
-                    requireArguments().getInt(ARG_PARAM).toString(),
-                    searchType,
-                    orderType
-                )
-                .subscribeWith(object : Observer<CpsGoodBean<CpsGoodBean.Data>> {
-                    override fun onComplete() {
-                        if (mViewBinding.mRefreshLayout != null) {
-                            mViewBinding.mRefreshLayout.refreshComplete()
-                            mViewBinding.mRefreshLayout.isEnabled = true
-                        }
-                    }
+        setRefreshLoadAdatper(LoadMoreListener { handleRefreshLoadMoreRequested() })
+    }
 
-                    override fun onError(throwable: Throwable) {
-                        if (mViewBinding.mRefreshLayout != null) {
-                            mViewBinding.mRefreshLayout.refreshComplete()
-                            mViewBinding.mRefreshLayout.isEnabled = true
-                        }
-                        setEmptyLayout()
+    fun handleRefreshLoadMoreRequested() {
+        XHttpProxy.proxy(IApi::class.java)
+            .goodsList(
+                "/product/search",
+                page.toString(),
+                "20",
+                requireArguments().getInt(ARG_PARAM).toString(),
+                searchType,
+                orderType
+            )
+            .subscribeWith(object : Observer<CpsGoodBean<CpsGoodBean.Data>> {
+                override fun onComplete() {
+                    if (mViewBinding.mRefreshLayout != null) {
+                        mViewBinding.mRefreshLayout.refreshComplete()
+                        mViewBinding.mRefreshLayout.isEnabled = true
                     }
+                }
 
-                    override fun onSubscribe(disposable: Disposable) {
+                override fun onError(throwable: Throwable) {
+                    if (mViewBinding.mRefreshLayout != null) {
+                        mViewBinding.mRefreshLayout.refreshComplete()
+                        mViewBinding.mRefreshLayout.isEnabled = true
                     }
+                    setEmptyLayout()
+                }
 
-                    override fun onNext(cpsGoodBean: CpsGoodBean<CpsGoodBean.Data>) {
-                        // 20 items per page; the last page is reached once the total fits into the loaded pages
-                        loadData(cpsGoodBean.data.products, cpsGoodBean.data.total.toInt() <= page * 20)
-                    }
-                })
-        })
+                override fun onSubscribe(disposable: Disposable) {
+                }
+
+                override fun onNext(cpsGoodBean: CpsGoodBean<CpsGoodBean.Data>) {
+                    // 20 items per page; the last page is reached once the total fits into the loaded pages
+                    loadData(cpsGoodBean.data.products, cpsGoodBean.data.total.toInt() <= page * 20)
+                }
+            })
     }
 
     fun loadData(mList: List<CpsGoodBean.ProductsDTO>, isLast: Boolean) {
@@ -235,12 +239,7 @@ class ClassfyListFragment : BaseFragment<BasePresenter<*, *>, BaseModel?>() {
 
     fun setRefreshLoadAdatper(requestLoadMoreListener: LoadMoreListener) {
         isLoadMore = true
-        mAdapter.loadMoreModule.setOnLoadMoreListener {
-            // Pull-to-refresh stays disabled while more items load. onComplete and onError turn it
-            // back on.
-            mViewBinding.mRefreshLayout.isEnabled = false
-            requestLoadMoreListener.onRefreshLoadMoreRequested()
-        }
+        mAdapter.loadMoreModule.setOnLoadMoreListener { handleLoadMore(requestLoadMoreListener) }
         mViewBinding.mRefreshLayout.setOnRefreshListener(object : RefreshingListenerAdapter() {
             override fun onRefreshing() {
                 refreshData(requestLoadMoreListener)
@@ -254,6 +253,13 @@ class ClassfyListFragment : BaseFragment<BasePresenter<*, *>, BaseModel?>() {
 
 
 
+
+    fun handleLoadMore(requestLoadMoreListener: LoadMoreListener) {
+        // Pull-to-refresh stays disabled while more items load. onComplete and onError turn it
+        // back on.
+        mViewBinding.mRefreshLayout.isEnabled = false
+        requestLoadMoreListener.onRefreshLoadMoreRequested()
+    }
 
     fun refreshData(requestLoadMoreListener: LoadMoreListener?) {
             page = refreshPage

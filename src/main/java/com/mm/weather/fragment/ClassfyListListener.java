@@ -26,12 +26,7 @@ public final class ClassfyListListener implements OnItemClickListener, OnLoadMor
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // This works only for instances built with the adapter constructor. Otherwise the cast
         // throws ClassCastException unless the delegate is a ClassfyListAdapter.
-        ClassfyListFragment.handleItemClick(
-                (ClassfyListAdapter) this.delegate,
-                this.fragment,
-                baseQuickAdapter,
-                view,
-                position);
+        this.fragment.handleItemClick((ClassfyListAdapter) this.delegate, position);
     }
 
     @Override // com.chad.library.adapter.base.listener.OnLoadMoreListener
@@ -39,7 +34,7 @@ public final class ClassfyListListener implements OnItemClickListener, OnLoadMor
         // This works only when the delegate is a LoadMoreListener, as the second constructor
         // guarantees.
         LoadMoreListener loadMoreListener = (LoadMoreListener) this.delegate;
-        ClassfyListFragment.handleLoadMore(this.fragment, loadMoreListener);
+        this.fragment.handleLoadMore(loadMoreListener);
     }
 
     public ClassfyListListener(ClassfyListFragment classfyListFragment, LoadMoreListener loadMoreListener) {

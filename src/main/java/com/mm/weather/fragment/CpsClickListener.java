@@ -20,16 +20,16 @@ public final class CpsClickListener implements View.OnClickListener {
         // runs the empty-state retry handler.
         switch (kind) {
             case 0:
-                CpsFragment.onSearchClick(cpsFragment, view);
+                cpsFragment.onSearchClick();
                 return;
             case 1:
-                CpsFragment.onSortTypeClick(cpsFragment, view);
+                cpsFragment.onSortTypeClick();
                 return;
             case 2:
-                CpsFragment.onSortDirectionClick(cpsFragment, view);
+                cpsFragment.onSortDirectionClick();
                 return;
             default:
-                CpsFragment.onEmptyRetryClick(cpsFragment, view);
+                cpsFragment.mPresenter.fetchUrl();
                 return;
         }
     }

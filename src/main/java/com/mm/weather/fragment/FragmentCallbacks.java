@@ -37,7 +37,7 @@ public final class FragmentCallbacks implements ObservableScrollView.ScrollViewL
 
     @Override // com.mm.weather.adapter.NewArticleAdapter.OnReloadCallback
     public final void onReLoad() {
-        NewNativeFragment.triggerLoadData((NewNativeFragment) this.target);
+        ((NewNativeFragment) this.target).loadData();
     }
 
     /**
@@ -51,7 +51,7 @@ public final class FragmentCallbacks implements ObservableScrollView.ScrollViewL
 
     @Override // com.mm.weather.listener.LoadMoreListener
     public final void onRefreshLoadMoreRequested() {
-        ClassfyListFragment.handleRefreshLoadMoreRequested((ClassfyListFragment) this.target);
+        ((ClassfyListFragment) this.target).handleRefreshLoadMoreRequested();
     }
 
     /**
@@ -61,7 +61,7 @@ public final class FragmentCallbacks implements ObservableScrollView.ScrollViewL
      */
     @Override // com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout.OnScrollChangeListener
     public final void onScrollChange(View view, int scrollY, int oldScrollY) {
-        HealthFragment.handleScrollChange((HealthFragment) this.target, view, scrollY, oldScrollY);
+        ((HealthFragment) this.target).handleScrollChange(view, scrollY, oldScrollY);
     }
 
     @Override // com.mm.weather.views.ObservableScrollView.ScrollViewListener

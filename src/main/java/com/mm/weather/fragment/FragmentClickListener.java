@@ -23,10 +23,10 @@ public final class FragmentClickListener implements View.OnClickListener {
         // ClassCastException on click.
         switch (kind) {
             case 0:
-                ClassfyListFragment.onViewClick((ClassfyListFragment) fragment, view);
+                ((ClassfyListFragment) fragment).autoRefresh();
                 return;
             case 1:
-                ImageShareFragment.onCancelClick((ImageShareFragment) fragment, view);
+                ((ImageShareFragment) fragment).dismiss();
                 return;
             default:
                 NewFragment.onRetryClick((NewFragment) fragment, view);

@@ -19,7 +19,7 @@ public final class FragmentRunnable implements Runnable {
                 WeatherFragment$WeatherView$12.refreshFromNetwork((WeatherFragment$WeatherView$12) target);
                 return;
             case 1:
-                ClassfyListFragment.runDeferredTask((ClassfyListFragment) target);
+                ((ClassfyListFragment) target).mViewBinding.mRefreshLayout.autoRefresh();
                 return;
             case 2:
                 FifteenWeatherFragment.runShowAd((FifteenWeatherFragment) target);

@@ -231,7 +231,7 @@ class HealthFragment : BaseFragment<HealthPresenter, HealthModel>(), HealthContr
                                 if (url.isNotEmpty()) {
                                     // The click handler is only set when the entry also has a
                                     // non-empty url.
-                                    viewBinding.topImg.setOnClickListener(TreeTopImgClick(viewBinding.topImg, 800L, this, types))
+                                    viewBinding.topImg.setOnClickListener(TreeItemClickListener1(viewBinding.topImg, 800L, this, types))
                                 }
                             }
                         } else if ("15007" == types.mid) {
@@ -251,7 +251,7 @@ class HealthFragment : BaseFragment<HealthPresenter, HealthModel>(), HealthContr
                                     }
                                 }
                             foodWikiLayout?.findViewById<View>(R.id.btn_wiki_1)
-                                ?.run { setOnClickListener(TreeWikiClick1(this, 800L, this@HealthFragment, types)) }
+                                ?.run { setOnClickListener(TreeItemClickListener2(this, 800L, this@HealthFragment, types)) }
 
                             foodWikiLayout?.findViewById<TextView>(R.id.wiki_therapy_title)
                                 ?.run { text = types.sub_datas[1].appname }
@@ -265,7 +265,7 @@ class HealthFragment : BaseFragment<HealthPresenter, HealthModel>(), HealthContr
                                     }
                                 }
                             foodWikiLayout?.findViewById<View>(R.id.btn_wiki_2)
-                                ?.run { setOnClickListener(TreeWikiClick2(this, 800L, this@HealthFragment, types)) }
+                                ?.run { setOnClickListener(TreeItemClickListener3(this, 800L, this@HealthFragment, types)) }
 
                             foodWikiLayout?.findViewById<TextView>(R.id.wiki_rank_title)
                                 ?.run { text = types.sub_datas[2].appname }
@@ -279,7 +279,7 @@ class HealthFragment : BaseFragment<HealthPresenter, HealthModel>(), HealthContr
                                     }
                                 }
                             foodWikiLayout?.findViewById<View>(R.id.btn_wiki_3)
-                                ?.run { setOnClickListener(TreeWikiClick3(this, 800L, this@HealthFragment, types)) }
+                                ?.run { setOnClickListener(TreeItemClickListener4(this, 800L, this@HealthFragment, types)) }
 
                             foodWikiLayout?.findViewById<TextView>(R.id.wiki_cookbook_title)
                                 ?.run { text = types.sub_datas[3].appname }
@@ -293,7 +293,7 @@ class HealthFragment : BaseFragment<HealthPresenter, HealthModel>(), HealthContr
                                     }
                                 }
                             foodWikiLayout?.findViewById<View>(R.id.btn_wiki_4)
-                                ?.run { setOnClickListener(TreeWikiClick4(this, 800L, this@HealthFragment, types)) }
+                                ?.run { setOnClickListener(TreeItemClickListener5(this, 800L, this@HealthFragment, types)) }
 
                             inflater.inflate(R.layout.health_space_layout, viewBinding.scrollerYellow, false)
                                 .apply {
@@ -371,7 +371,7 @@ class HealthFragment : BaseFragment<HealthPresenter, HealthModel>(), HealthContr
                                 val handlerRef = Ref.ObjectRef<Handler>()
                                 val handler = Handler()
                                 handlerRef.element = handler
-                                handler.post(TreeRunnable(view, types, adLv, this@HealthFragment, handlerRef))
+                                handler.post(TopRightAdRunnable(view, types, adLv, this@HealthFragment, handlerRef))
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
@@ -568,13 +568,13 @@ class HealthFragment : BaseFragment<HealthPresenter, HealthModel>(), HealthContr
 
     private fun initFoodWiki() {
         foodWikiLayout?.findViewById<View>(R.id.btn_wiki_1)
-            ?.run { setOnClickListener(FoodWikiClick1(this, 800L, this@HealthFragment)) }
+            ?.run { setOnClickListener(FoodWikiClickListener1(this, 800L, this@HealthFragment)) }
         foodWikiLayout?.findViewById<View>(R.id.btn_wiki_2)
-            ?.run { setOnClickListener(FoodWikiClick2(this, 800L, this@HealthFragment)) }
+            ?.run { setOnClickListener(FoodWikiClickListener2(this, 800L, this@HealthFragment)) }
         foodWikiLayout?.findViewById<View>(R.id.btn_wiki_3)
-            ?.run { setOnClickListener(FoodWikiClick3(this, 800L, this@HealthFragment)) }
+            ?.run { setOnClickListener(FoodWikiClickListener3(this, 800L, this@HealthFragment)) }
         foodWikiLayout?.findViewById<View>(R.id.btn_wiki_4)
-            ?.run { setOnClickListener(FoodWikiClick4(this, 800L, this@HealthFragment)) }
+            ?.run { setOnClickListener(FoodWikiClickListener4(this, 800L, this@HealthFragment)) }
     }
 
 
@@ -634,28 +634,29 @@ class HealthFragment : BaseFragment<HealthPresenter, HealthModel>(), HealthContr
             override fun onPageScrollStateChanged(state: Int) {}
         })
 
-        viewBinding.scrollerYellow.setOnVerticalScrollChangeListener { _, scrollY, _ ->
-            LogUtils.fungLog("scroll  -----$scrollY")
-            if (isResumed) {
-                // Only scrolls that happen while the fragment is resumed are recorded.
-                rightScrollY = scrollY
-            }
-            // load the first ad page once the user has scrolled far enough
-            if (!isLoadWebview && scrollY > 150) {
-                (mChannelFragments[0] as NewNativeFragment).loadData()
-                // The flag makes the first page load only once, the first time the scroll passes
-                // 150.
-                isLoadWebview = true
-            }
-            if (scrollY < 400) {
-                val offset = scrollY.toFloat()
-                // The top bar fades in over the first 180 px. For example, scrollY 90 gives alpha
-                // 0.5. Past 400 the alpha is no longer updated and keeps its last value.
-                viewBinding.topContainer.alpha = offset / 180f
-                LogUtils.fungLog("scroll 2222 -----" + offset / 300f)
-            }
-        }
+        viewBinding.scrollerYellow.setOnVerticalScrollChangeListener { v, scrollY, oldScrollY -> handleScrollChange(v, scrollY, oldScrollY) }
+    }
 
+    fun handleScrollChange(view: View, scrollY: Int, oldScrollY: Int) {
+        LogUtils.fungLog("scroll  -----$scrollY")
+        if (isResumed) {
+            // Only scrolls that happen while the fragment is resumed are recorded.
+            rightScrollY = scrollY
+        }
+        // load the first ad page once the user has scrolled far enough
+        if (!isLoadWebview && scrollY > 150) {
+            (mChannelFragments[0] as NewNativeFragment).loadData()
+            // The flag makes the first page load only once, the first time the scroll passes
+            // 150.
+            isLoadWebview = true
+        }
+        if (scrollY < 400) {
+            val offset = scrollY.toFloat()
+            // The top bar fades in over the first 180 px. For example, scrollY 90 gives alpha
+            // 0.5. Past 400 the alpha is no longer updated and keeps its last value.
+            viewBinding.topContainer.alpha = offset / 180f
+            LogUtils.fungLog("scroll 2222 -----" + offset / 300f)
+        }
     }
 
     private fun buildTabView(channels: Array<String>, position: Int, isSelect: Boolean): View {
@@ -693,7 +694,7 @@ class HealthFragment : BaseFragment<HealthPresenter, HealthModel>(), HealthContr
     override fun showErrorTip(msg: String?) {
     }
 
-    private fun loadNetData() {
+    fun loadNetData() {
 
         mPresenter.getTodayHealthTip()
         mPresenter.getNowHealthHours()
@@ -723,7 +724,7 @@ class HealthFragment : BaseFragment<HealthPresenter, HealthModel>(), HealthContr
             viewBinding.jing.text = hours?.dyjl
             viewBinding.healthHourTitle.text = hours?.ystx
             viewBinding.healthHourDesc.text = hours?.total
-            viewBinding.btnHoursNow.setOnClickListener(HoursNowClick(viewBinding.btnHoursNow, 800L, this, hours))
+            viewBinding.btnHoursNow.setOnClickListener(HealthHoursClickListener(viewBinding.btnHoursNow, 800L, this, hours))
 
         }
     }
@@ -737,7 +738,7 @@ class HealthFragment : BaseFragment<HealthPresenter, HealthModel>(), HealthContr
             viewBinding.nextShiChen.text = hours?.name
             viewBinding.nextShiKe.text = "${hours?.range?.get(0)}-${hours?.range?.get(1)}"
             viewBinding.nextJing.text = hours?.dyjl
-            viewBinding.btnHoursNext.setOnClickListener(HoursNextClick(viewBinding.btnHoursNext, 800L, this, hours))
+            viewBinding.btnHoursNext.setOnClickListener(NextHoursClickListener(viewBinding.btnHoursNext, 800L, this, hours))
 
         }
     }
@@ -748,7 +749,7 @@ class HealthFragment : BaseFragment<HealthPresenter, HealthModel>(), HealthContr
             viewBinding.emptyView.visibility = View.VISIBLE
             viewBinding.tipContent.visibility = View.GONE
             // When the tip is empty, only the empty view is clickable.
-            viewBinding.emptyView.setOnClickListener(TipEmptyClick(viewBinding.emptyView, 800L, this))
+            viewBinding.emptyView.setOnClickListener(TipClickListener1(viewBinding.emptyView, 800L, this))
 
         } else {
             viewBinding.emptyView.visibility = View.GONE
@@ -771,8 +772,8 @@ class HealthFragment : BaseFragment<HealthPresenter, HealthModel>(), HealthContr
                 .load(imgUrl2)
                 .into(viewBinding.foodImg2)
 
-            viewBinding.btnFood1.setOnClickListener(FoodClick1(viewBinding.btnFood1, 800L, this,fruitWiki))
-            viewBinding.btnFood2.setOnClickListener(FoodClick2(viewBinding.btnFood2, 800L, this, foodWiki))
+            viewBinding.btnFood1.setOnClickListener(TipClickListener2(viewBinding.btnFood1, 800L, this,fruitWiki))
+            viewBinding.btnFood2.setOnClickListener(HealthTipClickListener(viewBinding.btnFood2, 800L, this, foodWiki))
 
         }
 
@@ -790,7 +791,7 @@ class HealthFragment : BaseFragment<HealthPresenter, HealthModel>(), HealthContr
             val id = it[0].id
             viewBinding.foodName1.text = it[0].title
             viewBinding.foodDesc.text = it[0].detail
-            viewBinding.btnCookFood1.setOnClickListener(CookbookClick1(viewBinding.btnCookFood1, 800L, this, id))
+            viewBinding.btnCookFood1.setOnClickListener(CookbookClickListener1(viewBinding.btnCookFood1, 800L, this, id))
 
             Glide.with(this)
                 .load(it[1].img)
@@ -800,7 +801,7 @@ class HealthFragment : BaseFragment<HealthPresenter, HealthModel>(), HealthContr
             viewBinding.foodName2.text = it[1].title
             viewBinding.foodDesc2.text = it[1].detail
 
-            viewBinding.btnCookFood2.setOnClickListener(CookbookClick2(viewBinding.btnCookFood2, 800L, this, id2))
+            viewBinding.btnCookFood2.setOnClickListener(CookbookClickListener2(viewBinding.btnCookFood2, 800L, this, id2))
 
         } else {
             viewBinding.cookbookFoodContent.visibility = View.GONE
@@ -812,7 +813,7 @@ class HealthFragment : BaseFragment<HealthPresenter, HealthModel>(), HealthContr
         if (it != null && it.isNotEmpty()) {
             viewBinding.containerFoodRumor.visibility = View.VISIBLE
             context?.let { ctx ->
-                HealthRumorItemAdapter(ctx, it, RumorItemListener(ctx, it)).let { adapter ->
+                HealthRumorItemAdapter(ctx, it, LunarRumorItemClickListener(ctx, it)).let { adapter ->
                     IndicatorView(ctx)
                         .setIndicatorColor(Color.parseColor("#D8D8D8"))
                         .setIndicatorSelectorColor(Color.parseColor("#F5D5AA"))
@@ -837,7 +838,7 @@ class HealthFragment : BaseFragment<HealthPresenter, HealthModel>(), HealthContr
                     // The banner turns every 5000 ms while started.
                     viewBinding.banner.setAutoTurningTime(5000)
                     viewBinding.banner.setAdapter(adapter)
-                    viewBinding.rumorMore.setOnClickListener(RumorMoreClick(viewBinding.rumorMore, 800L, ctx))
+                    viewBinding.rumorMore.setOnClickListener(LunarArticleClickListener(viewBinding.rumorMore, 800L, ctx))
 
                 }
             }
@@ -859,7 +860,7 @@ class HealthFragment : BaseFragment<HealthPresenter, HealthModel>(), HealthContr
                 // The inflated layout must contain ad_container, otherwise the assertion throws.
                 ad.loadAndShow(requireActivity(), toponadView?.findViewById<ViewGroup>(R.id.ad_container)!!,
                     object : GroMoreNativeAd.GMNativeAdLoadCallback {
-                        override fun onAdLoaded(ads: MutableList<out TTFeedAd>) {
+                        override fun onAdLoaded(ads: List<TTFeedAd>) {
                             // The ad view is made visible only after a successful load. A failed
                             // load leaves it as inflated.
                             toponadView?.visibility = View.VISIBLE

@@ -20,10 +20,10 @@ public final class HealthRunnable implements Runnable {
         // Only kind 0 calls requestCookbook; any other value, not just 1, calls requestRumor.
         switch (kind) {
             case 0:
-                HealthFragment.requestCookbook(healthFragment);
+                healthFragment.mPresenter.fetchHealthCookbook();
                 return;
             default:
-                HealthFragment.requestRumor(healthFragment);
+                healthFragment.mPresenter.getRumor();
                 return;
         }
     }

@@ -11,7 +11,7 @@ class HealthTipClickListener(
     private val target: View,
     private val time: Long,
     private val fragment: HealthFragment,
-    private val foodId: String
+    private val foodId: String?
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         val currentTime = System.currentTimeMillis()

@@ -127,7 +127,8 @@ class NewFragment : LazyFragment<BasePresenter<*, *>, BaseModel>() {
             return fragment
         }
 
-        private fun onRetryClick(fragment: NewFragment, v: View) {
+        @JvmStatic
+        fun onRetryClick(fragment: NewFragment, v: View) {
             // No connection only adds a toast; the reload is still attempted.
             if (!Misc.hasConnection(fragment.context)) {
                 ToastUitl.showShort("当前网络不可用，请检查网络设置")

@@ -43,10 +43,10 @@ class NewNativeFragment : LazyFragment<BasePresenter<*, *>?, BaseModel?>() {
         code?.let { currentCode ->
             XHttpProxy.proxy(IApi::class.java)
                 .articleData(currentCode, "12", (Random().nextInt(5) + 1).toString())
-                .subscribeWith(object : Observer<NewsBean<List<NewsBean.DataBean>>> {
+                .subscribeWith(object : Observer<NewsBean<MutableList<NewsBean.DataBean>>> {
                     override fun onSubscribe(d: Disposable) {}
 
-                    override fun onNext(response: NewsBean<List<NewsBean.DataBean>>) {
+                    override fun onNext(response: NewsBean<MutableList<NewsBean.DataBean>>) {
                         response.data?.let { items ->
                             loading?.visibility = View.GONE
                             // Clearing the flag makes later calls stop at the guards above once
@@ -149,6 +149,10 @@ class NewNativeFragment : LazyFragment<BasePresenter<*, *>?, BaseModel?>() {
             bundle.putString("code", code)
             fragment.arguments = bundle
             return fragment
+        }
+
+        @JvmStatic
+        fun noOp() {
         }
     }
 }

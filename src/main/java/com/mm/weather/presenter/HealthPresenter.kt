@@ -43,7 +43,7 @@ class HealthPresenter : HealthContract.Presenter() {
 
     override fun fetchHealthCookbook() {
         XHttpProxy.proxy(IApi::class.java).fetchHealthCookbook("2")
-            .subscribeWith(object : Observer<HealthCookbookBean<List<HealthCookbookBean.DataBean>>> {
+            .subscribeWith(object : Observer<HealthCookbookBean<MutableList<HealthCookbookBean.DataBean>>> {
 
                 override fun onComplete() {
                 }
@@ -57,7 +57,7 @@ class HealthPresenter : HealthContract.Presenter() {
                 override fun onSubscribe(d: Disposable) {
                 }
 
-                override fun onNext(response: HealthCookbookBean<List<HealthCookbookBean.DataBean>>) {
+                override fun onNext(response: HealthCookbookBean<MutableList<HealthCookbookBean.DataBean>>) {
                     mView.updateHealthCookbook(response.data)
                 }
             })

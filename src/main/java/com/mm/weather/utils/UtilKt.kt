@@ -12,9 +12,9 @@ import java.text.DecimalFormat
 fun <T : View> T.singleClick(onClickListener: View.OnClickListener?, time: Long = 800) {
     setOnClickListener {
         val nowTime = System.currentTimeMillis()
-        val lastClickTime = this.lastClickTime
+        val lastClickTime = this.getLastClickTime()
         if (nowTime - lastClickTime > time || this is Checkable) {
-            this.lastClickTime = nowTime
+            this.setLastClickTime(nowTime)
             onClickListener?.onClick(this)
         }
     }
@@ -24,9 +24,9 @@ inline fun <T : View> T.singleClick(time: Long = 800, crossinline block: (T) -> 
     setOnClickListener(object : View.OnClickListener {
         override fun onClick(v: View?) {
             val nowTime = System.currentTimeMillis()
-            val lastClickTime = this@singleClick.lastClickTime
+            val lastClickTime = this@singleClick.getLastClickTime()
             if (nowTime - lastClickTime > time || this@singleClick is Checkable) {
-                this@singleClick.lastClickTime = nowTime
+                this@singleClick.setLastClickTime(nowTime)
                 block(this@singleClick)
             }
         }
@@ -34,9 +34,9 @@ inline fun <T : View> T.singleClick(time: Long = 800, crossinline block: (T) -> 
 }
 
 // Time of the last accepted click, stored as a view tag
-var <T : View> T.lastClickTime: Long
-    get() = getTag(1766613352) as? Long ?: 0L
-    set(value) = setTag(1766613352, value)
+fun <T : View> T.getLastClickTime(): Long = getTag(1766613352) as? Long ?: 0L
+
+fun <T : View> T.setLastClickTime(value: Long) = setTag(1766613352, value)
 
 
 /**
