@@ -127,12 +127,7 @@ class AddCityActivity : BaseActivity<AddCityPresenter?, AddCityModel?>(), AddCit
         //初始化热门城市
         initHotCitys()
         initAllCitys()
-        mViewBinding.openSearchView.setOnClickListener {
-            mViewBinding.openSearchView.visibility = View.GONE
-            mViewBinding.searchView.visibility = View.VISIBLE
-            mViewBinding.searchView.requestFocus()
-            SoftKeyboardUtil.showSoftInput(mViewBinding.searchEt)
-        }
+        mViewBinding.openSearchView.setOnClickListener { openSearch() }
         mViewBinding.closeSearchIv.setOnClickListener { closeSearch() }
         mViewBinding.searchEt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -148,7 +143,14 @@ class AddCityActivity : BaseActivity<AddCityPresenter?, AddCityModel?>(), AddCit
     override fun stopLoading() {}
     override fun showErrorTip(msg: String?) {}
     var searchCityAdapter: SearchCityAdapter? = null
-    private fun closeSearch() {
+    fun openSearch() {
+        mViewBinding.openSearchView.visibility = View.GONE
+        mViewBinding.searchView.visibility = View.VISIBLE
+        mViewBinding.searchView.requestFocus()
+        SoftKeyboardUtil.showSoftInput(mViewBinding.searchEt)
+    }
+
+    fun closeSearch() {
         mViewBinding.searchEt.setText("")
         mViewBinding.searchView.visibility = View.GONE
         mViewBinding.searchListView.visibility = View.GONE
@@ -181,11 +183,7 @@ class AddCityActivity : BaseActivity<AddCityPresenter?, AddCityModel?>(), AddCit
             GridLayoutManager(this, 4)
         //设置适配器
         val adapter = AllCitysAdapter(this, citys)
-        adapter.setOnItemClickListener { view, position ->
-            val areas = citys!![position].children
-            val province = citys!![position].name
-            ChooseCityActivity.start(activity, areas, province)
-        } //注册监听器
+        adapter.setOnItemClickListener { view, position -> onAllCityClick(position) } //注册监听器
         mViewBinding.allCityRv.adapter = adapter // 设置适配器,展示数据
         mViewBinding.searchRv.layoutManager =
             LinearLayoutManager(this)
@@ -195,16 +193,24 @@ class AddCityActivity : BaseActivity<AddCityPresenter?, AddCityModel?>(), AddCit
             mExistCitys,
             mExistCodes
         )
-        searchCityAdapter?.setOnItemClickListener { view, position ->
-            val resultBean = searchResults[position]
-            selectedCity(
-                resultBean.province,
-                resultBean.name,
-                resultBean.street,
-                resultBean.code
-            )
-        } //注册监听器
+        searchCityAdapter?.setOnItemClickListener { view, position -> onSearchResultClick(position) } //注册监听器
         mViewBinding.searchRv.adapter = searchCityAdapter
+    }
+
+    fun onAllCityClick(position: Int) {
+        val areas = citys!![position].children
+        val province = citys!![position].name
+        ChooseCityActivity.start(activity, areas, province)
+    }
+
+    fun onSearchResultClick(position: Int) {
+        val resultBean = searchResults[position]
+        selectedCity(
+            resultBean.province,
+            resultBean.name,
+            resultBean.street,
+            resultBean.code
+        )
     }
 
     private fun initHotCitys() {
@@ -213,15 +219,17 @@ class AddCityActivity : BaseActivity<AddCityPresenter?, AddCityModel?>(), AddCit
             GridLayoutManager(this, 4)
         //设置适配器
         val adapter = HotCityAdapter(this, mExistCitys, mExistCodes)
-        adapter.setOnItemClickListener { view, hotCityBean ->
-            selectedCity(
-                hotCityBean.province,
-                hotCityBean.name,
-                hotCityBean.street,
-                hotCityBean.code
-            )
-        } //注册监听器
+        adapter.setOnItemClickListener { view, hotCityBean -> onHotCityClick(hotCityBean) } //注册监听器
         mViewBinding.hotCityRv.adapter = adapter // 设置适配器,展示数据
+    }
+
+    fun onHotCityClick(hotCityBean: HotCity) {
+        selectedCity(
+            hotCityBean.province,
+            hotCityBean.name,
+            hotCityBean.street,
+            hotCityBean.code
+        )
     }
 
     val activity: Activity
@@ -230,7 +238,7 @@ class AddCityActivity : BaseActivity<AddCityPresenter?, AddCityModel?>(), AddCit
     /**
      * 定位
      */
-    private fun locate() {
+    fun locate() {
         // Blocks overlapping requests while a fix is pending. Every branch of LocateListener
         // clears the flag.
         if (isLocating) {
@@ -518,7 +526,7 @@ class AddCityActivity : BaseActivity<AddCityPresenter?, AddCityModel?>(), AddCit
 
     companion object {
         @JvmStatic
-        fun start(context: Context?, locatedCity: String, locatedSteet: String) {
+        fun start(context: Context?, locatedCity: String, locatedSteet: String?) {
             // A null context is ignored. This overload leaves directCreateCity at its default of
             // false.
             if (context == null) {

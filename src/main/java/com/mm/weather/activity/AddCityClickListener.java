@@ -23,16 +23,16 @@ public final class AddCityClickListener implements View.OnClickListener {
         // 0 goes back, 1 locates and 2 opens search. Any other value closes the search.
         switch (i) {
             case 0:
-                AddCityActivity.onBackClick(addCityActivity, view);
+                addCityActivity.finish();
                 break;
             case 1:
-                AddCityActivity.onLocateClick(addCityActivity, view);
+                addCityActivity.locate();
                 break;
             case 2:
-                AddCityActivity.onOpenSearchClick(addCityActivity, view);
+                addCityActivity.openSearch();
                 break;
             default:
-                AddCityActivity.onCloseSearchClick(addCityActivity, view);
+                addCityActivity.closeSearch();
                 break;
         }
     }

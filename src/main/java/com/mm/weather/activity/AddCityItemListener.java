@@ -30,10 +30,10 @@ public final class AddCityItemListener implements HotCityAdapter.OnItemClickList
         // search-result handler.
         switch (i2) {
             case 1:
-                AddCityActivity.onAllCityClick(addCityActivity, view, i);
+                addCityActivity.onAllCityClick(i);
                 break;
             default:
-                AddCityActivity.onSearchResultClick(addCityActivity, view, i);
+                addCityActivity.onSearchResultClick(i);
                 break;
         }
     }
@@ -41,6 +41,6 @@ public final class AddCityItemListener implements HotCityAdapter.OnItemClickList
     @Override // com.mm.weather.adapter.HotCityAdapter.OnItemClickListener
     public final void onItemClick(View view, HotCity hotCity) {
         // Hot-city items arrive as the HotCity itself rather than as a position.
-        AddCityActivity.onHotCityClick(activity, view, hotCity);
+        activity.onHotCityClick(hotCity);
     }
 }

@@ -86,13 +86,13 @@ class ChooseCityActivity : BaseActivity() {
         mViewBinding.allCityRv.adapter = subCitysAdapter
 
         subCitysAdapter!!.setOnItemClickListener(object : SubCitysAdapter.OnItemClickListener {
-            override fun itemClick(view: View?, i: Int) {
+            override fun onItemClick(view: View?, i: Int) {
                 onSubCityClicked(view, i)
             }
         })
 
         childrenAdapter!!.setOnItemClickListener(object : ChooseCityAdapter.OnItemClickListener {
-            override fun itemClick(view: View?, i: Int) {
+            override fun onItemClick(view: View?, i: Int) {
                 onChildCityClicked(view, i)
             }
 
@@ -101,7 +101,7 @@ class ChooseCityActivity : BaseActivity() {
         clickChildren(0)
     }
 
-    private fun onSubCityClicked(view: View?, i: Int) {
+    fun onSubCityClicked(view: View?, i: Int) {
         // Ignores a click index beyond the current sub list.
         if (i > subChildrenCitys.size - 1) {
             return
@@ -126,7 +126,7 @@ class ChooseCityActivity : BaseActivity() {
         finish()
     }
 
-    private fun onChildCityClicked(view: View?, i: Int) {
+    fun onChildCityClicked(view: View?, i: Int) {
         clickChildren(i)
     }
 

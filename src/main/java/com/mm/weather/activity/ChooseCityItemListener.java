@@ -27,10 +27,10 @@ public final class ChooseCityItemListener implements SubCitysAdapter.OnItemClick
         // position is passed through unchanged.
         switch (i2) {
             case 0:
-                ChooseCityActivity.onSubCityClicked(chooseCityActivity, view, i);
+                chooseCityActivity.onSubCityClicked(view, i);
                 break;
             default:
-                ChooseCityActivity.onChildCityClicked(chooseCityActivity, view, i);
+                chooseCityActivity.onChildCityClicked(view, i);
                 break;
         }
     }

@@ -217,7 +217,7 @@ public class CityManagerActivity extends BaseActivity<ChooseCityPresenter, CityM
     /**
      * 回退
      */
-    private void onBackClicked(View v) {
+    void onBackClicked(View v) {
         // Leaving is blocked while a city add is in progress.
         if (mViewBinding.loadingView.isShowing()) return;
         finish();
@@ -226,14 +226,14 @@ public class CityManagerActivity extends BaseActivity<ChooseCityPresenter, CityM
     /**
      * 打开设置页
      */
-    private void openSettingsPage(View v) {
+    void openSettingsPage(View v) {
         SettingActivity.start(getContext());
     }
 
     /**
      * 打开添加页
      */
-    private void openAddCityPage(View v) {
+    void openAddCityPage(View v) {
         // A null located city is passed as an empty string. The street is passed as received and
         // may be null.
         AddCityActivity.start(getContext(), (mLocatedCity == null ? "" : mLocatedCity), mLocatedStreet);
@@ -242,7 +242,7 @@ public class CityManagerActivity extends BaseActivity<ChooseCityPresenter, CityM
     /**
      * 打开反馈页
      */
-    private void openReportPage(View v) {
+    void openReportPage(View v) {
         ReportWeatherActivity.Companion.start(getContext());
     }
 

@@ -24,16 +24,16 @@ public final class CityManagerClickListener implements View.OnClickListener {
         // page.
         switch (i) {
             case 0:
-                CityManagerActivity.onBackClicked(cityManagerActivity, view);
+                cityManagerActivity.onBackClicked(view);
                 break;
             case 1:
-                CityManagerActivity.openSettingsPage(cityManagerActivity, view);
+                cityManagerActivity.openSettingsPage(view);
                 break;
             case 2:
-                CityManagerActivity.openAddCityPage(cityManagerActivity, view);
+                cityManagerActivity.openAddCityPage(view);
                 break;
             default:
-                CityManagerActivity.openReportPage(cityManagerActivity, view);
+                cityManagerActivity.openReportPage(view);
                 break;
         }
     }

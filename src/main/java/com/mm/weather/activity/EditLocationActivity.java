@@ -235,7 +235,7 @@ public class EditLocationActivity extends FragmentActivity {
      * dy is added as is, so dragging up (negative dy) opens the list. Overshoot is clamped by
      * fixLocation.
      */
-    private void onMapDrag(float dy) {
+    void onMapDrag(float dy) {
         mapTopMargin = (int) (mapTopMargin + dy);
         fixLocation();
     }
@@ -245,7 +245,7 @@ public class EditLocationActivity extends FragmentActivity {
      * Animates the margin back to 0 over 300 ms. Each frame goes through fixLocation, which clears
      * search focus once the list leaves the fully open position.
      */
-    private void onExpandClick(View view) {
+    void onExpandClick(View view) {
         hideSoftInput();
 
         ValueAnimator animator = ValueAnimator.ofInt(mapTopMargin, 0);
@@ -264,7 +264,7 @@ public class EditLocationActivity extends FragmentActivity {
         fixLocation();
     }
 
-    private void onRelocateClick(View view) {
+    void onRelocateClick(View view) {
         locate();
     }
 
@@ -272,7 +272,7 @@ public class EditLocationActivity extends FragmentActivity {
      * position indexes whichever list is shown: nearby results while isUsingNeighborPoi is set,
      * search results otherwise.
      */
-    private void onItemClick(View view, int position) {
+    void onItemClick(View view, int position) {
         if (isUsingNeighborPoi) {
             if (poiLocations.size() > 0) {
                 moveToPosition(poiLocations.get(position));
@@ -292,7 +292,7 @@ public class EditLocationActivity extends FragmentActivity {
      * title##10000located#lon#lat", for example "P#C T##10000located#116.4#39.9". Longitude comes
      * before latitude.
      */
-    private void saveLocation(View view) {
+    void saveLocation(View view) {
         if (poiLocation == null) {
             return;
         }
@@ -313,7 +313,7 @@ public class EditLocationActivity extends FragmentActivity {
     }
 
 
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         finish();
     }
 

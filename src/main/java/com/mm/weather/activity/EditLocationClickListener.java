@@ -23,16 +23,16 @@ public final class EditLocationClickListener implements View.OnClickListener {
         // 0 confirms, 1 finishes and 2 expands the map panel. Any other value relocates.
         switch (i) {
             case 0:
-                EditLocationActivity.confirmLocation(editLocationActivity, view);
+                editLocationActivity.saveLocation(view);
                 break;
             case 1:
-                EditLocationActivity.finishActivity(editLocationActivity, view);
+                editLocationActivity.onBackClick(view);
                 break;
             case 2:
-                EditLocationActivity.expandMapPanel(editLocationActivity, view);
+                editLocationActivity.onExpandClick(view);
                 break;
             default:
-                EditLocationActivity.relocate(editLocationActivity, view);
+                editLocationActivity.onRelocateClick(view);
                 break;
         }
     }

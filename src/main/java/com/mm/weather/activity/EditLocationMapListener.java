@@ -20,11 +20,11 @@ public final class EditLocationMapListener implements MapRecyclerView.OnMoveCall
     @Override // com.mm.weather.views.MapRecyclerView.OnMoveCallback
     public final void onMove(float f) {
         // The drag amount is forwarded as given.
-        EditLocationActivity.dragMapPanel(this.activity, f);
+        this.activity.onMapDrag(f);
     }
 
     @Override // com.mm.weather.adapter.SearchNearbyAdapter.OnItemClickListener
     public final void onItemClick(View view, int i) {
-        EditLocationActivity.onListItemSelected(this.activity, view, i);
+        this.activity.onItemClick(view, i);
     }
 }

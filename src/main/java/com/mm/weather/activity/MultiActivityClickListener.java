@@ -33,7 +33,7 @@ public final class MultiActivityClickListener implements View.OnClickListener {
                 AqiActivity.onBackClicked((AqiActivity) fragmentActivity, view);
                 break;
             case 2:
-                ChooseCityActivity.onBackClicked((ChooseCityActivity) fragmentActivity, view);
+                ((ChooseCityActivity) fragmentActivity).finish();
                 break;
             case 3:
                 FifteenWeatherActivity.onBackClicked((FifteenWeatherActivity) fragmentActivity, view);
@@ -45,7 +45,7 @@ public final class MultiActivityClickListener implements View.OnClickListener {
                 SettingActivity.onBackClicked((SettingActivity) fragmentActivity, view);
                 break;
             case 6:
-                VicinityActivity.onBackClick((VicinityActivity) fragmentActivity, view);
+                ((VicinityActivity) fragmentActivity).finish();
                 break;
             case 7:
                 WebActivity.onBackClick((WebActivity) fragmentActivity, view);

@@ -29,14 +29,14 @@ public final class CityManagerActionListener implements View.OnClickListener {
         CityManagerAdapter cityManagerAdapter = this.adapter;
         CityWeather cityWeather = this.weather;
         com.mm.weather.adapter.CityManagerAdapter.AppViewHolder appViewHolder = this.holder;
-        // Kind 0 goes to openAirQualityDetail. Any other value, not just 1, goes to
-        // dispatchWeatherClick.
+        // Kind 0 sets the notify city from edit mode. Any other value, not just 1, sets it from the
+        // swipe menu.
         switch (kind) {
             case 0:
-                CityManagerAdapter.openAirQualityDetail(cityManagerAdapter, appViewHolder, cityWeather, it);
+                cityManagerAdapter.onEditSetNotifyClick(appViewHolder, cityWeather, it);
                 return;
             default:
-                CityManagerAdapter.dispatchWeatherClick(cityManagerAdapter, appViewHolder, cityWeather, it);
+                cityManagerAdapter.onSwipeSetNotifyClick(appViewHolder, cityWeather, it);
                 return;
         }
     }

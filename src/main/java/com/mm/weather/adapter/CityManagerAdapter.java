@@ -180,19 +180,19 @@ public class CityManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
     }
 
-    private void onEditDeleteClick(String str, AppViewHolder appViewHolder, CityWeather cityWeather, RecyclerView.ViewHolder viewHolder, View view) {
+    void onEditDeleteClick(String str, AppViewHolder appViewHolder, CityWeather cityWeather, RecyclerView.ViewHolder viewHolder, View view) {
         delete(str, appViewHolder.swipeMenuLayout, cityWeather, viewHolder.getLayoutPosition(), 1);
     }
 
-    private void onSwipeDeleteClick(String str, AppViewHolder appViewHolder, CityWeather cityWeather, RecyclerView.ViewHolder viewHolder, View view) {
+    void onSwipeDeleteClick(String str, AppViewHolder appViewHolder, CityWeather cityWeather, RecyclerView.ViewHolder viewHolder, View view) {
         delete(str, appViewHolder.swipeMenuLayout, cityWeather, viewHolder.getLayoutPosition(), 0);
     }
 
-    private void onEditSetNotifyClick(AppViewHolder appViewHolder, CityWeather cityWeather, View view) {
+    void onEditSetNotifyClick(AppViewHolder appViewHolder, CityWeather cityWeather, View view) {
         setNofityCity(appViewHolder.swipeMenuLayout, cityWeather);
     }
 
-    private void onSwipeSetNotifyClick(AppViewHolder appViewHolder, CityWeather cityWeather, View view) {
+    void onSwipeSetNotifyClick(AppViewHolder appViewHolder, CityWeather cityWeather, View view) {
         setNofityCity(appViewHolder.swipeMenuLayout, cityWeather);
     }
 

@@ -35,14 +35,14 @@ public final class CityManagerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        // Kind 0 goes to openDetail. Every other value goes to dispatchItemClick, so no kind is
+        // Kind 0 is the edit-mode delete. Every other value is the swipe-menu delete, so no kind is
         // left unhandled.
         switch (kind) {
             case 0:
-                CityManagerAdapter.openDetail(this.adapter, this.cityName, this.holder, this.weather, this.itemHolder, it);
+                this.adapter.onEditDeleteClick(this.cityName, this.holder, this.weather, this.itemHolder, it);
                 return;
             default:
-                CityManagerAdapter.dispatchItemClick(this.adapter, this.cityName, this.holder, this.weather, this.itemHolder, it);
+                this.adapter.onSwipeDeleteClick(this.cityName, this.holder, this.weather, this.itemHolder, it);
                 return;
         }
     }

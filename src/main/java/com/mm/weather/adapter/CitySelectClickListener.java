@@ -23,7 +23,7 @@ public final class CitySelectClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (kind) {
             case 0:
-                SearchCityAdapter.dispatchCityClick((SearchCityAdapter) adapter, this.exist, this.holder, it);
+                ((SearchCityAdapter) adapter).onCityClick(this.exist, this.holder, it);
                 break;
             // Kind 1 and any unknown value go to SubCitysAdapter.
             case 1:

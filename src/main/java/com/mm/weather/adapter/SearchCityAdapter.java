@@ -112,7 +112,7 @@ public class SearchCityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * A duplicate pick only shows a toast. Otherwise the listener, if set, gets the holder's
      * current layout position.
      */
-    private void onCityClick(boolean exist, RecyclerView.ViewHolder holder, View v) {
+    void onCityClick(boolean exist, RecyclerView.ViewHolder holder, View v) {
         if (exist) {
             ToastUitl.show("不能重复添加城市", Toast.LENGTH_SHORT);
         } else {
