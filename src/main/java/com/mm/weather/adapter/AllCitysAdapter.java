@@ -52,10 +52,9 @@ public class AllCitysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         AppViewHolder appViewHolder = (AppViewHolder) viewHolder;
         // getName() must not be null, since endsWith is called on it.
         String name = this.mDatas.get(viewHolder.getLayoutPosition()).getName();
-        // Only names ending in this suffix pass through a_2.d before display; all others are shown
-        // unchanged.
+        // Names ending in this suffix are shown without it; all others are shown unchanged.
         if (name.endsWith("省")) {
-            name = androidx.emoji2.text.flatbuffer.a_2.d(name, -1, 0);
+            name = name.substring(0, name.length() - 1);
         }
         appViewHolder.cityTv.setText(name);
         // The position is read when the click happens, not at bind time, so the listener reports
