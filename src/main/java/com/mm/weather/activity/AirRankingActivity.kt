@@ -106,7 +106,7 @@ class AirRankingActivity : BaseActivity() {
         }
     }
 
-    private fun onBackClick(v: View) {
+    fun onBackClick(v: View) {
         finish()
     }
 
@@ -114,7 +114,7 @@ class AirRankingActivity : BaseActivity() {
      * Reverses datas in place and redraws the adapter. This does nothing until the first event has
      * filled the list.
      */
-    private fun onRankingToggle(buttonView: CompoundButton, isChecked: Boolean) {
+    fun onRankingToggle(buttonView: CompoundButton, isChecked: Boolean) {
         if (datas.size > 0 && airRankingAdapter != null) {
             datas.reverse()
             airRankingAdapter!!.notifyDataSetChanged()

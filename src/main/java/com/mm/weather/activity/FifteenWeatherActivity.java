@@ -218,12 +218,17 @@ public class FifteenWeatherActivity extends com.mm.weather.views.BaseActivity<Fi
             }
         }
         mViewBinding.addressTv.setText(text);
-        // -1 means no day was requested; the strip is checked at once and the runnable gets this
-        // activity and the index after 200 ms.
-        int index = getIntent().getIntExtra("clickedIndex", -1);
+        // -1 means no day was requested; the strip is checked at once, and after 200 ms it scrolls
+        // to that day (and the day's page to its end when asked).
+        final int index = getIntent().getIntExtra("clickedIndex", -1);
         if (index != -1) {
             mFifteenDayView.checkChildByIndex(index);
-            new Handler().postDelayed(new androidx.core.content.res.a_2(FifteenWeatherActivity.this, index, 2), 200);
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    scrollToClicked(index);
+                }
+            }, 200);
         }
     }
 

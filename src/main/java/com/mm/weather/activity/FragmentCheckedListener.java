@@ -26,7 +26,7 @@ public final class FragmentCheckedListener implements CompoundButton.OnCheckedCh
         // ClassCastException for anything else.
         switch (i) {
             case 0:
-                AirRankingActivity.onRankingToggle((AirRankingActivity) fragmentActivity, compoundButton, z);
+                ((AirRankingActivity) fragmentActivity).onRankingToggle(compoundButton, z);
                 break;
             default:
                 ZeJiNew2Activity.onCheckChanged((ZeJiNew2Activity) fragmentActivity, compoundButton, z);

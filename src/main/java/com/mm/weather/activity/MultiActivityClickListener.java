@@ -27,10 +27,10 @@ public final class MultiActivityClickListener implements View.OnClickListener {
         // on click rather than at construction. Any type outside 0–8 is treated as ZeJi3Activity.
         switch (i) {
             case 0:
-                AirRankingActivity.onBackClick((AirRankingActivity) fragmentActivity, view);
+                ((AirRankingActivity) fragmentActivity).onBackClick(view);
                 break;
             case 1:
-                AqiActivity.onBackClicked((AqiActivity) fragmentActivity, view);
+                ((AqiActivity) fragmentActivity).finish();
                 break;
             case 2:
                 ChooseCityActivity.onBackClicked((ChooseCityActivity) fragmentActivity, view);
@@ -39,7 +39,7 @@ public final class MultiActivityClickListener implements View.OnClickListener {
                 FifteenWeatherActivity.onBackClicked((FifteenWeatherActivity) fragmentActivity, view);
                 break;
             case 4:
-                FortyWeatherActivity.onBackClick((FortyWeatherActivity) fragmentActivity, view);
+                ((FortyWeatherActivity) fragmentActivity).finish();
                 break;
             case 5:
                 SettingActivity.onBackClicked((SettingActivity) fragmentActivity, view);

@@ -2,6 +2,8 @@ package com.mm.weather.fragment;
 
 import android.view.View;
 
+import com.mm.weather.activity.AirRankingActivity;
+
 /** Click listener that forwards to one of the CityAirFragment click handlers, chosen by kind. */
 public final class CityAirClickListener implements View.OnClickListener {
     public final int kind;
@@ -20,13 +22,15 @@ public final class CityAirClickListener implements View.OnClickListener {
         // ones included, opens the ranking page.
         switch (kind) {
             case 0:
-                CityAirFragment.goBack(cityAirFragment, view);
+                if (cityAirFragment.getActivity() != null) {
+                    cityAirFragment.getActivity().onBackPressed();
+                }
                 return;
             case 1:
-                CityAirFragment.recenterMapOnLocation(cityAirFragment, view);
+                cityAirFragment.recenterMapOnLocation(view);
                 return;
             default:
-                CityAirFragment.openRankingPage(cityAirFragment, view);
+                AirRankingActivity.Companion.start(cityAirFragment.requireContext(), cityAirFragment.getRank() - 1);
                 return;
         }
     }

@@ -116,18 +116,7 @@ class CityAirFragment : BaseFragment<CityAirPresenter, CityAirModel>(), CityAirC
             mAMap?.uiSettings?.isZoomGesturesEnabled = false
         }
 
-        mViewBinding.locateIv.setOnClickListener {
-            // Zoom 11 is the overview level used when data loads. Station clicks and location
-            // updates use 14.
-            mAMap?.moveCamera(
-                CameraUpdateFactory.newCameraPosition(
-                    CameraPosition(
-                        LatLng(lat.toDouble(), lng.toDouble()),
-                        11.0f, 0f, 0f
-                    )
-                )
-            )
-        }
+        mViewBinding.locateIv.setOnClickListener { recenterMapOnLocation(it) }
 
         mapContainer.setScrollView(mViewBinding.scrollView)
 
@@ -145,27 +134,7 @@ class CityAirFragment : BaseFragment<CityAirPresenter, CityAirModel>(), CityAirC
         EventBus.getDefault().register(this)
 
         switchChartTv.isSelected = true
-        switchChartTv.setOnClickListener {
-            // The button toggles between the 15-day and 48-hour charts. Its label always names the
-            // chart that is currently hidden.
-            if (mViewBinding.rootView.findViewById<HorizontalScrollView>(R.id.days_air_view).visibility != View.VISIBLE) {
-                mViewBinding.rootView.findViewById<TextView>(R.id.future_air_title).text =
-                    "15日空气质量"
-                switchChartTv.text = "48小时空气质量"
-                mViewBinding.rootView.findViewById<HorizontalScrollView>(R.id.days_air_view).visibility =
-                    View.VISIBLE
-                mViewBinding.rootView.findViewById<View>(R.id.hours_view).visibility = View.GONE
-            } else if (mViewBinding.rootView.findViewById<View>(R.id.hours_view).visibility != View.VISIBLE) {
-                mViewBinding.rootView.findViewById<TextView>(R.id.future_air_title).text =
-                    "48小时空气质量"
-                switchChartTv.text = "15日空气质量"
-                switchChartTv.isSelected = true
-                mViewBinding.rootView.findViewById<HorizontalScrollView>(R.id.days_air_view).visibility =
-                    View.GONE
-                mViewBinding.rootView.findViewById<View>(R.id.hours_view).visibility =
-                    View.VISIBLE
-            }
-        }
+        switchChartTv.setOnClickListener { toggleChartRange(switchChartTv, it) }
 
         bindHoursAirData(null)
 
@@ -174,6 +143,41 @@ class CityAirFragment : BaseFragment<CityAirPresenter, CityAirModel>(), CityAirC
                 AqiActivity.start(context)
             }
         })
+    }
+
+    fun recenterMapOnLocation(v: View) {
+        // Zoom 11 is the overview level used when data loads. Station clicks and location
+        // updates use 14.
+        mAMap?.moveCamera(
+            CameraUpdateFactory.newCameraPosition(
+                CameraPosition(
+                    LatLng(lat.toDouble(), lng.toDouble()),
+                    11.0f, 0f, 0f
+                )
+            )
+        )
+    }
+
+    fun toggleChartRange(switchChartTv: TextView, v: View) {
+        // The button toggles between the 15-day and 48-hour charts. Its label always names the
+        // chart that is currently hidden.
+        if (mViewBinding.rootView.findViewById<HorizontalScrollView>(R.id.days_air_view).visibility != View.VISIBLE) {
+            mViewBinding.rootView.findViewById<TextView>(R.id.future_air_title).text =
+                "15日空气质量"
+            switchChartTv.text = "48小时空气质量"
+            mViewBinding.rootView.findViewById<HorizontalScrollView>(R.id.days_air_view).visibility =
+                View.VISIBLE
+            mViewBinding.rootView.findViewById<View>(R.id.hours_view).visibility = View.GONE
+        } else if (mViewBinding.rootView.findViewById<View>(R.id.hours_view).visibility != View.VISIBLE) {
+            mViewBinding.rootView.findViewById<TextView>(R.id.future_air_title).text =
+                "48小时空气质量"
+            switchChartTv.text = "15日空气质量"
+            switchChartTv.isSelected = true
+            mViewBinding.rootView.findViewById<HorizontalScrollView>(R.id.days_air_view).visibility =
+                View.GONE
+            mViewBinding.rootView.findViewById<View>(R.id.hours_view).visibility =
+                View.VISIBLE
+        }
     }
 
     private fun bindHoursAirData(hourly: Hourly?) {

@@ -152,7 +152,7 @@ public class FifteenWeatherFragment extends Fragment {
         }
     }
 
-    private void doShowAd() {
+    void doShowAd() {
         if (getActivity() == null) {
             return;
         }
@@ -295,7 +295,7 @@ public class FifteenWeatherFragment extends Fragment {
      * This runs later on the handler, outside updateData's try. The aqiLevelTv background must be
      * a GradientDrawable here.
      */
-    private void doUpdateAqi(String aqiDesc, int aqiValue) {
+    void doUpdateAqi(String aqiDesc, int aqiValue) {
         mViewBinding.circleProgressBar.setNoText();
         mViewBinding.circleProgressBar.setCrrentLevel(aqiDesc);             //已有等级
         mViewBinding.circleProgressBar.setMaxCount(100);                  //最大值，按比例来
@@ -308,13 +308,13 @@ public class FifteenWeatherFragment extends Fragment {
         mViewBinding.aqiDescTv.setVisibility(View.VISIBLE);
     }
 
-    private void doStopVoiceAnim() {
+    void doStopVoiceAnim() {
         startVoiceAnim.stop();
         // Frame 0 is reselected so the icon rests on its first frame.
         startVoiceAnim.selectDrawable(0);
     }
 
-    private void doVoiceWeather(String voiceCity, View v) {
+    void doVoiceWeather(String voiceCity, View v) {
         // Tapping while the animation runs hands off to MediaPlayerUtil.onCompletion instead of
         // starting a second broadcast.
         if (!startVoiceAnim.isRunning()) {

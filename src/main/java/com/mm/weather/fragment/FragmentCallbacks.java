@@ -32,7 +32,7 @@ public final class FragmentCallbacks implements ObservableScrollView.ScrollViewL
 
     @Override // com.mm.weather.utils.MediaPlayerUtil.OnCompletionListener
     public final void onCompletion() {
-        FifteenWeatherFragment.runStopVoiceAnim((FifteenWeatherFragment) this.target);
+        ((FifteenWeatherFragment) this.target).doStopVoiceAnim();
     }
 
     @Override // com.mm.weather.adapter.NewArticleAdapter.OnReloadCallback

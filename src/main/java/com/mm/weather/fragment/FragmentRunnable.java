@@ -22,7 +22,7 @@ public final class FragmentRunnable implements Runnable {
                 ClassfyListFragment.runDeferredTask((ClassfyListFragment) target);
                 return;
             case 2:
-                FifteenWeatherFragment.runShowAd((FifteenWeatherFragment) target);
+                ((FifteenWeatherFragment) target).doShowAd();
                 return;
             default:
                 WeatherFragment.completeHideRefreshAnim((WeatherFragment) target);

@@ -37,10 +37,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 WeatherFragment$WeatherView$3.openTyphoonPage((WeatherFragment$WeatherView$3) target, (Alert) argument, view);
                 return;
             case 1:
-                CityAirFragment.toggleChartRange((CityAirFragment) target, (TextView) argument, view);
+                ((CityAirFragment) target).toggleChartRange((TextView) argument, view);
                 return;
             case 2:
-                FifteenWeatherFragment.runVoiceWeather((FifteenWeatherFragment) target, (String) argument, view);
+                ((FifteenWeatherFragment) target).doVoiceWeather((String) argument, view);
                 return;
             case 3:
                 LunarFragment.scrollToCurrentDate((LunarFragment) target, (FragmentSecondLayout1Binding) argument, view);

@@ -20,10 +20,12 @@ public final class Weather40DayClickListener implements View.OnClickListener {
         // button needs its own case.
         switch (kind) {
             case 0:
-                Weather40DayFragment.onPrimaryClick(weather40DayFragment, view);
+                weather40DayFragment.onPrimaryClick(view);
                 return;
             default:
-                Weather40DayFragment.onSecondaryClick(weather40DayFragment, view);
+                if (weather40DayFragment.getActivity() != null) {
+                    weather40DayFragment.getActivity().onBackPressed();
+                }
                 return;
         }
     }

@@ -181,12 +181,7 @@ class Weather40DayFragment : BaseFragment<Weather40DayPresenter, Weather40DayMod
         mViewBinding.root.findViewById<View>(R.id.lunar_layout).visibility =
             if (!isLunarHide) View.VISIBLE else View.GONE
 
-        mViewBinding.closeView.setOnClickListener {
-            // Clears the selection as well as hiding the panel, so the closed panel leaves no day
-            // highlighted.
-            mViewBinding.customCalendar.clearSelectedDay()
-            mViewBinding.weatherInfoVg.visibility = View.GONE
-        }
+        mViewBinding.closeView.setOnClickListener { onPrimaryClick(it) }
 
         // Moves the title and back button below the status bar.
         var pt = BarUtils.getStatusBarHeight(context)
@@ -269,6 +264,13 @@ class Weather40DayFragment : BaseFragment<Weather40DayPresenter, Weather40DayMod
 
         })
         EventBus.getDefault().register(this)
+    }
+
+    fun onPrimaryClick(v: View) {
+        // Clears the selection as well as hiding the panel, so the closed panel leaves no day
+        // highlighted.
+        mViewBinding.customCalendar.clearSelectedDay()
+        mViewBinding.weatherInfoVg.visibility = View.GONE
     }
 
     private fun sortViews() {
@@ -404,7 +406,7 @@ class Weather40DayFragment : BaseFragment<Weather40DayPresenter, Weather40DayMod
                 // Day and night differ, e.g. "晴" and "多云", which gives "晴转多云". Equal values keep a
                 // single word.
                 if (nightDes != des) {
-                    des = "$des转$nightDes"
+                    des = "${des}转$nightDes"
                 }
                 dataFor40Days[i].cy_SKYCONWORD = des
             }

@@ -42,7 +42,7 @@ public final class WeatherFragmentRunnable implements Runnable {
                 WeatherFragment$WeatherView$12.postWeatherEvent((WeatherFragment$WeatherView$12) target, (CaiYWeatherBean.Data) text, idx);
                 return;
             case 1:
-                FifteenWeatherFragment.runUpdateAqi((FifteenWeatherFragment) target, (String) text, idx);
+                ((FifteenWeatherFragment) target).doUpdateAqi((String) text, idx);
                 return;
             default:
                 WeatherFragment.showBackgroundAnim((WeatherFragment) target, idx, (String) text);

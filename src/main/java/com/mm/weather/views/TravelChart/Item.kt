@@ -1,5 +1,6 @@
 package com.mm.weather.views.TravelChart
 
+import com.blankj.utilcode.util.SpanUtils
 import com.mm.weather.bean.Weather.Hourly
 
 data class Item(val x: Int, val y: Int, val aqi: Hourly.Air_quality.Aqi?) : TravelChart.IItem {
