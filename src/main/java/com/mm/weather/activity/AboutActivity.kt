@@ -67,14 +67,14 @@ class AboutActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    private fun onBackClick(v: View) {
+    fun onBackClick(v: View) {
         finish()
     }
 
     /**
      * Each link opens the given URL in WebActivity, with the second argument as the page title.
      */
-    private fun onUserAgreementClick(v: View) {
+    fun onUserAgreementClick(v: View) {
         WebActivity.start(
             this,
             "https://cdn.weather.example/agreement.html",
@@ -82,7 +82,7 @@ class AboutActivity : BaseActivity(), View.OnClickListener {
         )
     }
 
-    private fun onPrivacyClick(v: View) {
+    fun onPrivacyClick(v: View) {
         WebActivity.start(
             this,
             "https://cdn.weather.example/privacy.html",
@@ -90,7 +90,7 @@ class AboutActivity : BaseActivity(), View.OnClickListener {
         )
     }
 
-    private fun onContactClick(v: View) {
+    fun onContactClick(v: View) {
         WebActivity.start(
             this,
             "https://work.weixin.qq.com/kfid/YOUR_KF_ID",

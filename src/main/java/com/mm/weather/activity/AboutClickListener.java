@@ -24,16 +24,16 @@ public final class AboutClickListener implements View.OnClickListener {
         // through to contact.
         switch (i) {
             case 0:
-                AboutActivity.onBackClick(aboutActivity, view);
+                aboutActivity.onBackClick(view);
                 break;
             case 1:
-                AboutActivity.onUserAgreementClick(aboutActivity, view);
+                aboutActivity.onUserAgreementClick(view);
                 break;
             case 2:
-                AboutActivity.onPrivacyClick(aboutActivity, view);
+                aboutActivity.onPrivacyClick(view);
                 break;
             default:
-                AboutActivity.onContactClick(aboutActivity, view);
+                aboutActivity.onContactClick(view);
                 break;
         }
     }

@@ -40,7 +40,7 @@ public final class ActivityCallbackAdapter implements HomeItemAdapter.OnItemClic
     @Override // com.chad.library.adapter.base.listener.OnItemClickListener
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // target must be a ReportWeatherActivity here.
-        ReportWeatherActivity.onItemClick((ReportWeatherActivity) this.target, baseQuickAdapter, view, i);
+        ((ReportWeatherActivity) this.target).selectItem((String) baseQuickAdapter.getData().get(i));
     }
 
     @Override // com.mm.weather.adapter.HomeItemAdapter.OnItemClick

@@ -23,10 +23,10 @@ public final class CleanAdClickListener implements View.OnClickListener {
         // 0 closes, and any other value takes the ignore path.
         switch (i) {
             case 0:
-                CleanAdActivity.onCloseClick(cleanAdActivity, view);
+                cleanAdActivity.finish();
                 break;
             default:
-                CleanAdActivity.onIgnoreClick(cleanAdActivity, view);
+                cleanAdActivity.finish();
                 break;
         }
     }

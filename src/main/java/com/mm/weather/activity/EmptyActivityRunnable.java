@@ -21,10 +21,10 @@ public final class EmptyActivityRunnable implements Runnable {
         // 0 is the new-intent path, and any other value the on-create path.
         switch (i) {
             case 0:
-                EmptyActivity.showAdOnNewIntent(emptyActivity);
+                emptyActivity.showInterstitialAd(emptyActivity);
                 break;
             default:
-                EmptyActivity.showAdOnCreate(emptyActivity);
+                emptyActivity.showInterstitialAd(emptyActivity);
                 break;
         }
     }

@@ -42,16 +42,16 @@ public final class MultiActivityClickListener implements View.OnClickListener {
                 FortyWeatherActivity.onBackClick((FortyWeatherActivity) fragmentActivity, view);
                 break;
             case 5:
-                SettingActivity.onBackClicked((SettingActivity) fragmentActivity, view);
+                SettingActivityKt.onBackClicked((SettingActivity) fragmentActivity, view);
                 break;
             case 6:
                 VicinityActivity.onBackClick((VicinityActivity) fragmentActivity, view);
                 break;
             case 7:
-                WebActivity.onBackClick((WebActivity) fragmentActivity, view);
+                ((WebActivity) fragmentActivity).handleBackClick(view);
                 break;
             case 8:
-                WidgetSettingActivity.onBackClick((WidgetSettingActivity) fragmentActivity, view);
+                ((WidgetSettingActivity) fragmentActivity).finish();
                 break;
             default:
                 ZeJi3Activity.onBackClick((ZeJi3Activity) fragmentActivity, view);

@@ -140,8 +140,8 @@ class ReportWeatherActivity : BaseActivity() {
      * Marks the label as selected in the grid and stores the code pair sent on commit. Some labels
      * share the same pair.
      */
-    private fun selectItem(name: String) {
-        mAdapter.setCurSelect(name)
+    fun selectItem(name: String) {
+        mAdapter.curSelect = name
         mAdapter.notifyDataSetChanged()
         // A name matching no branch leaves the previous pair in place.
         when (name) {

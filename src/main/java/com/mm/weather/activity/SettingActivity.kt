@@ -110,7 +110,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
  * @param buttonView 作用的按钮
  * @param isChecked  按钮的状态是否选中
  */
-private fun onNotificationChanged(
+fun onNotificationChanged(
     activity: SettingActivity,
     buttonView: CompoundButton,
     isChecked: Boolean
@@ -128,7 +128,7 @@ private fun onNotificationChanged(
     )
 }
 
-private fun onDetailNotificationChanged(
+fun onDetailNotificationChanged(
     activity: SettingActivity,
     buttonView: CompoundButton,
     isChecked: Boolean
@@ -145,7 +145,7 @@ private fun onDetailNotificationChanged(
     )
 }
 
-private fun onBackClicked(layoutActivityMor: SettingActivity, view: View) {
+fun onBackClicked(layoutActivityMor: SettingActivity, view: View) {
     layoutActivityMor.finish()
 }
 
@@ -155,7 +155,7 @@ private fun onBackClicked(layoutActivityMor: SettingActivity, view: View) {
  * @param buttonView 作用的按钮
  * @param isChecked  按钮的状态是否选中
  */
-private fun onNoDisturbChanged(
+fun onNoDisturbChanged(
     activity: SettingActivity,
     buttonView: CompoundButton,
     isChecked: Boolean

@@ -25,13 +25,13 @@ public final class SettingCheckedListener implements CompoundButton.OnCheckedCha
         // do-not-disturb switch.
         switch (i) {
             case 0:
-                SettingActivity.onNotificationChanged(settingActivity, compoundButton, z);
+                SettingActivityKt.onNotificationChanged(settingActivity, compoundButton, z);
                 break;
             case 1:
-                SettingActivity.onDetailNotificationChanged(settingActivity, compoundButton, z);
+                SettingActivityKt.onDetailNotificationChanged(settingActivity, compoundButton, z);
                 break;
             default:
-                SettingActivity.onNoDisturbChanged(settingActivity, compoundButton, z);
+                SettingActivityKt.onNoDisturbChanged(settingActivity, compoundButton, z);
                 break;
         }
     }

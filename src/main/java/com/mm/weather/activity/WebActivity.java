@@ -288,7 +288,7 @@ public class WebActivity extends BaseActivity implements MyInJavaScript.H5Listen
         context.startActivity(intent);
     }
 
-    private void handleBackClick(View view) {
+    void handleBackClick(View view) {
         finish();
     }
 

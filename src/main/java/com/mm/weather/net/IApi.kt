@@ -73,7 +73,12 @@ interface IApi {
     //推送标签
     @NetMethod(Url = "/api/jpush/tag", ParameterNames = ["tag", "app"])
     @POST
-    fun registerJPushTag(tag: String, app: String): Observable<IpBean<IpBean.Bean>>
+    fun registerJPushTag(tag: String, app: String?): Observable<IpBean<IpBean.Bean>>
+
+    //意见反馈
+    @NetMethod(Url = "/api/feedback", ParameterNames = ["id", "content", "images", "contact"])
+    @POST
+    fun sendFeedBack(id: String, content: String, images: String, contact: String): Observable<ApiResult<Any>>
 
     /**
      * 检查更新

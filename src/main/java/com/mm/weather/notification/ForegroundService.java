@@ -138,7 +138,7 @@ public class ForegroundService extends Service {
         intent.putExtra(IntentParameters.EXTRA_WEATHER, weather);
         // Only API 26 and later take the first path; older versions use a plain startService.
         if (Build.VERSION.SDK_INT >= 26) {
-            androidx.core.view.accessibility.a_2.m(context, intent);
+            context.startForegroundService(intent);
         } else {
             context.startService(intent);
         }

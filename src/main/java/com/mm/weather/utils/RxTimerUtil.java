@@ -38,12 +38,12 @@ public class RxTimerUtil {
         }).subscribe();
     }
 
-    private static void setCountDownText(TextView view, int count, Long aLong) {
+    static void setCountDownText(TextView view, int count, Long aLong) {
         // Remaining seconds = count - tick. For example, count 60 at tick 15 formats 45.
         view.setText(DateUtils.getCountDownTime(String.valueOf((long)count - aLong), "HH:mm:ss"));
     }
 
-    private static void notifyCountDownTick(int count, OnCountDownTimeListening listening, Long aLong) {
+    static void notifyCountDownTick(int count, OnCountDownTimeListening listening, Long aLong) {
         String dateTime = DateUtils.getCountDownTime(String.valueOf((long)count - aLong), "HH:mm:ss");
         // Relies on the "HH:mm:ss" result splitting into at least three ':'-separated parts.
         listening.onNext(dateTime.split(":")[0], dateTime.split(":")[1], dateTime.split(":")[2]);
