@@ -12,6 +12,7 @@ public class PAGView extends View {
     private PAGFile composition;
     private int repeatCount = 1;
     private boolean playing;
+    private int scaleMode;
 
     public PAGView(Context context) {
         super(context);
@@ -27,6 +28,11 @@ public class PAGView extends View {
 
     public void setRepeatCount(int repeatCount) {
         this.repeatCount = repeatCount;
+    }
+
+    /** How the composition would be fitted to the view (kept only; nothing is drawn). */
+    public void setScaleMode(int scaleMode) {
+        this.scaleMode = scaleMode;
     }
 
     public void play() {

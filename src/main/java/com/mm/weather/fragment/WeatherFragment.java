@@ -1419,7 +1419,7 @@ public class WeatherFragment extends BaseFragment<WeatherPresenter, WeatherModel
             if (Math.random() < 0.5) {
                 try {
                     GroMoreVideoAd videoAd = new GroMoreVideoAd(getActivity());
-                    videoAd.showAd(() -> {
+                    videoAd.showAd(isShowAd -> {
                         String cityname = WeatherUtil.formatVoiceCity(city, street, cityCode);
                         WeatherPresenter.voiceWeather(city, WeatherUtil.generateVoiceContent(mDataBean.getWeather(), cityname), () -> stopVoiceAnim(animationDrawable));
                     });
