@@ -2291,6 +2291,11 @@ public class WeatherFragment extends BaseFragment<WeatherPresenter, WeatherModel
                             if (moduleVisibitys[1]) {
                                 setVisible(R.id.life_services_view2);
                             }
+                            if (lifeServicesViewLayout == null) {
+                                lifeServicesViewLayout = findViewById(R.id.life_service_layout);
+                                lifeServicesViewLayout.setNoSlidingViewPager(mViewBinding.weatherViewpager);
+                            }
+                            lifeServicesViewLayout.setData(lifeindex, dailyBean, true);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -2614,7 +2619,7 @@ public class WeatherFragment extends BaseFragment<WeatherPresenter, WeatherModel
 
             final String requestCoordinate = coordinate;
             WeatherFragment.this.mPresenter.caiyun(adCode, coordinate,
-                    new WeatherContract.GetWeatherDataCallback() {
+                    new WeatherContract.GetCaiYunWeatherDataCallback() {
                         @Override
                         public void onError() {
                             isGettingData = false;
@@ -2631,6 +2636,8 @@ public class WeatherFragment extends BaseFragment<WeatherPresenter, WeatherModel
                             postData(WeatherView.this);
 
                             showCaiYunData(weatherData, true);
+                            // Cached as Gson JSON under the page's code; init shows it first next time.
+                            WeatherUtil.writeWeatherToFile(getContext(), cityCode, new Gson().toJson(weatherData));
                             // The full-screen loader is hidden only when the response echoes the
                             // requested coordinate. For adcode requests the requested coordinate
                             // is empty.
