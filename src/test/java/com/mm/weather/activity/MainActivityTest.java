@@ -1,0 +1,98 @@
+package com.mm.weather.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.mm.weather.AppTestRunner;
+import com.mm.weather.Waits;
+import com.mm.weather.bean.CityWeather;
+import com.mm.weather.bean.HotCity;
+import com.mm.weather.bean.ModuleTreeBean;
+import com.mm.weather.databinding.ActivityMainBinding;
+import com.mm.weather.fragment.LunarFragment;
+import com.mm.weather.fragment.WeatherFragment;
+import com.mm.weather.modulectrl.ModuleCtrlConfig;
+import com.mm.weather.utils.SharedPreferencesUtils;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.LitePal;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import stubserver.StubServer;
+
+/** Jobs 4 and 5: the first-run guide picks a city; the shell's tabs follow the module config. */
+@RunWith(AppTestRunner.class)
+public class MainActivityTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("xhttp.server", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("xhttp.server");
+        server.stop();
+    }
+
+    @Test
+    public void firstRunGuideAddsTheCityPickedBySearch() throws Exception {
+        SharedPreferencesUtils.getInstance().putLong("locate_permission_time", 0);
+        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
+            ActivityMainBinding b = main.get().mViewBinding;
+            assertEquals(View.VISIBLE, b.permissionGuid.getVisibility());
+
+            b.openSearchView.performClick();
+            b.searchEt.setText("东城");
+            assertEquals(View.VISIBLE, b.searchListView.getVisibility());
+            HotCity picked = main.get().getSearchResults().get(0);
+            assertEquals("东城区", picked.getStreet());
+            b.searchRv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            b.searchRv.layout(0, 0, 1080, 1920);
+            b.searchRv.getChildAt(0).performClick();
+
+            assertEquals(View.GONE, b.permissionGuid.getVisibility());
+            assertEquals(View.VISIBLE, b.navigationBar.getVisibility());
+            Waits.until("the picked city stored", () ->
+                    LitePal.where("code like ?", picked.getCode()).findFirst(CityWeather.class) != null);
+        }
+    }
+
+    @Test
+    public void tabsFollowTheModuleConfigAndBackReturnsToTheFirst() {
+        SharedPreferencesUtils.getInstance().putLong("locate_permission_time", -1);
+        // 健康养生 is tab 13 in the module config; disp "1" with no channel hides it everywhere.
+        List<ModuleTreeBean.Data> config = new Gson().fromJson(
+                "[{'mid':'13','disp':'1','vcode':'','channel':'','sub_types':[]}]",
+                new TypeToken<List<ModuleTreeBean.Data>>() {}.getType());
+        ModuleCtrlConfig.convertModuleConfig(config);
+        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
+            ActivityMainBinding b = main.get().mViewBinding;
+            List<Fragment> tabs = b.navigationBar.getFragmentList();
+            assertEquals(2, tabs.size());
+            assertTrue(tabs.get(0) instanceof WeatherFragment);
+            assertTrue(tabs.get(1) instanceof LunarFragment);
+
+            b.navigationBar.selectTab(1);
+            shadowOf(Looper.getMainLooper()).idle();
+            main.get().onBackPressed();
+            assertEquals(0, b.navigationBar.getCurSelect());
+            assertNotNull(tabs.get(0).getView());
+        } finally {
+            ModuleCtrlConfig.MidTabAirQuality.Companion.setConfigData(null);
+        }
+    }
+}

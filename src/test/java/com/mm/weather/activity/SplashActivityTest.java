@@ -1,0 +1,88 @@
+package com.mm.weather.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import com.mm.weather.AppContext;
+import com.mm.weather.AppTestRunner;
+import com.mm.weather.R;
+import com.mm.weather.Waits;
+import com.mm.weather.utils.SharedPreferencesUtils;
+import com.mm.weather.utils.TrackUtil;
+import com.mm.weather.views.PrivacyDialog;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+import stubserver.StubServer;
+
+/** Jobs 1–3: the app starts, the splash asks for consent, then hands on to MainActivity. */
+@RunWith(AppTestRunner.class)
+public class SplashActivityTest {
+
+    @Test
+    public void agreeingToPrivacyStoresItAndOpensMain() throws Exception {
+        SharedPreferencesUtils.getInstance().putBoolean("agreedPrivacy", false);
+        StubServer server = StubServer.start(0);
+        System.setProperty("xhttp.server", server.url());
+        try (ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup()) {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertTrue(dialog instanceof PrivacyDialog);
+            assertTrue(dialog.isShowing());
+            dialog.findViewById(R.id.agree_tv).performClick();
+
+            assertFalse(dialog.isShowing());
+            assertTrue(SharedPreferencesUtils.getInstance().getBoolean("agreedPrivacy", false));
+            assertTrue(AppContext.hasPrivacyAgreement);
+            ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+            Intent[] next = new Intent[1];
+            Waits.until("the jump to MainActivity", () -> (next[0] = app.getNextStartedActivity()) != null);
+            assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+            assertTrue(splash.get().isFinishing());
+        } finally {
+            System.clearProperty("xhttp.server");
+            server.stop();
+        }
+    }
+
+    @Test
+    public void decliningClosesTheSplash() {
+        SharedPreferencesUtils.getInstance().putBoolean("agreedPrivacy", false);
+        try (ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup()) {
+            ShadowDialog.getLatestDialog().findViewById(R.id.not_agree_tv).performClick();
+
+            assertTrue(splash.get().isFinishing());
+            assertFalse(SharedPreferencesUtils.getInstance().getBoolean("agreedPrivacy", false));
+        }
+    }
+
+    @Test
+    public void comingBackAfterAMinuteInTheBackgroundShowsTheSplash() throws Exception {
+        // TrackUtil counts started activities in a static field; activities that other tests left
+        // started in this sandbox would keep the app from going to the background.
+        Field count = TrackUtil.class.getDeclaredField("foregroundActivityCount");
+        count.setAccessible(true);
+        count.setInt(null, 0);
+        try (ActivityController<Activity> page = Robolectric.buildActivity(Activity.class).setup()) {
+            page.pause().stop();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+            page.start();
+
+            Intent next = shadowOf(page.get()).getNextStartedActivity();
+            assertNotNull(next);
+            assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+        }
+    }
+}

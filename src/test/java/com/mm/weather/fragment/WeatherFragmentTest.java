@@ -1,0 +1,86 @@
+package com.mm.weather.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.widget.TextView;
+import com.google.gson.Gson;
+import com.mm.weather.AppTestRunner;
+import com.mm.weather.R;
+import com.mm.weather.Waits;
+import com.mm.weather.activity.MainActivity;
+import com.mm.weather.bean.CaiYWeatherBean;
+import com.mm.weather.bean.CityWeather;
+import com.mm.weather.presenter.WeatherPresenter;
+import com.mm.weather.utils.MediaPlayerUtil;
+import com.mm.weather.utils.SharedPreferencesUtils;
+import com.mm.weather.utils.WeatherUtil;
+import java.io.File;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.LitePal;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import stubserver.StubServer;
+
+/** Jobs 6 and 7: the home tab locates, fetches and shows the weather; the speaker reads it out. */
+@RunWith(AppTestRunner.class)
+public class WeatherFragmentTest {
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("xhttp.server", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("xhttp.server");
+        server.stop();
+    }
+
+    private static TextView temperature(WeatherFragment home) {
+        return home.mCityViews.isEmpty() ? null : home.mCityViews.get(0).findViewById(R.id.temperature_tv);
+    }
+
+    @Test
+    public void homeShowsAndCachesTheFetchedWeatherOfTheLocatedCity() throws Exception {
+        SharedPreferencesUtils.getInstance().putLong("locate_permission_time", -1);
+        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
+            WeatherFragment home = (WeatherFragment) main.get().mViewBinding.navigationBar.getFragmentList().get(0);
+            Waits.until("the temperature on the home page", () ->
+                    temperature(home) != null && temperature(home).getText().length() > 0);
+
+            CityWeather located = LitePal.where("code like ?", "%located").findFirst(CityWeather.class);
+            assertNotNull(located);
+            Context context = RuntimeEnvironment.getApplication();
+            CaiYWeatherBean.Data cached = new Gson().fromJson(
+                    WeatherUtil.readWeaterFromFile(context, located.getCode()), CaiYWeatherBean.Data.class);
+            assertEquals(cached.getWeather().getRealtime().getTemperature(), temperature(home).getText().toString());
+        }
+    }
+
+    @Test
+    public void voiceBroadcastDownloadsTheSpeechAndPlaysIt() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        File voice = new File(RuntimeEnvironment.getApplication().getFilesDir(), "voice.mp3");
+        voice.delete();
+        boolean[] finished = {false};
+
+        WeatherPresenter.voiceWeather("北京市", "北京市今天晴，气温二十度", () -> finished[0] = true);
+        Waits.until("the broadcast playing", () -> !MediaPlayerUtil.canPlay("北京市"));
+
+        assertTrue(voice.length() > 0);
+        assertFalse(finished[0]);
+        MediaPlayerUtil.onCompletion();
+        assertTrue(finished[0]);
+    }
+}
