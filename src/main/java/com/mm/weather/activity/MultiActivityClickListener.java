@@ -27,31 +27,31 @@ public final class MultiActivityClickListener implements View.OnClickListener {
         // on click rather than at construction. Any type outside 0–8 is treated as ZeJi3Activity.
         switch (i) {
             case 0:
-                AirRankingActivity.onBackClick((AirRankingActivity) fragmentActivity, view);
+                ((AirRankingActivity) fragmentActivity).onBackClick(view);
                 break;
             case 1:
-                AqiActivity.onBackClicked((AqiActivity) fragmentActivity, view);
+                ((AqiActivity) fragmentActivity).finish();
                 break;
             case 2:
-                ChooseCityActivity.onBackClicked((ChooseCityActivity) fragmentActivity, view);
+                ((ChooseCityActivity) fragmentActivity).finish();
                 break;
             case 3:
                 FifteenWeatherActivity.onBackClicked((FifteenWeatherActivity) fragmentActivity, view);
                 break;
             case 4:
-                FortyWeatherActivity.onBackClick((FortyWeatherActivity) fragmentActivity, view);
+                ((FortyWeatherActivity) fragmentActivity).finish();
                 break;
             case 5:
-                SettingActivity.onBackClicked((SettingActivity) fragmentActivity, view);
+                SettingActivityKt.onBackClicked((SettingActivity) fragmentActivity, view);
                 break;
             case 6:
-                VicinityActivity.onBackClick((VicinityActivity) fragmentActivity, view);
+                ((VicinityActivity) fragmentActivity).finish();
                 break;
             case 7:
-                WebActivity.onBackClick((WebActivity) fragmentActivity, view);
+                ((WebActivity) fragmentActivity).handleBackClick(view);
                 break;
             case 8:
-                WidgetSettingActivity.onBackClick((WidgetSettingActivity) fragmentActivity, view);
+                ((WidgetSettingActivity) fragmentActivity).finish();
                 break;
             default:
                 ZeJi3Activity.onBackClick((ZeJi3Activity) fragmentActivity, view);

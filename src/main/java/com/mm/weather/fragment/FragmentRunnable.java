@@ -22,7 +22,7 @@ public final class FragmentRunnable implements Runnable {
                 ((ClassfyListFragment) target).mViewBinding.mRefreshLayout.autoRefresh();
                 return;
             case 2:
-                FifteenWeatherFragment.runShowAd((FifteenWeatherFragment) target);
+                ((FifteenWeatherFragment) target).doShowAd();
                 return;
             default:
                 WeatherFragment.completeHideRefreshAnim((WeatherFragment) target);
