@@ -54,7 +54,7 @@ public final class MultiActivityClickListener implements View.OnClickListener {
                 ((WidgetSettingActivity) fragmentActivity).finish();
                 break;
             default:
-                ZeJi3Activity.onBackClick((ZeJi3Activity) fragmentActivity, view);
+                ((ZeJi3Activity) fragmentActivity).finish();
                 break;
         }
     }

@@ -10,9 +10,9 @@ import java.util.List;
  * ViewPager adapter over a fixed list of fragments.
  */
 public class FragmentAdapter extends FragmentPagerAdapter {
-    private final List<Fragment> mFragments;
+    private final List<? extends Fragment> mFragments;
 
-    public FragmentAdapter(FragmentManager fm, List<Fragment> fragments) {
+    public FragmentAdapter(FragmentManager fm, List<? extends Fragment> fragments) {
         super(fm);
         mFragments = fragments;
     }

@@ -10,7 +10,7 @@ public class AppBean {
 
     private String name;
     private String packName;
-    private Drawable icon;
+    public Drawable icon;
     private long size;
     private String versionName;
 

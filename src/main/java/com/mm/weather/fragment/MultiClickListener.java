@@ -3,6 +3,7 @@ package com.mm.weather.fragment;
 import android.view.View;
 import android.widget.TextView;
 
+import com.mm.weather.activity.WebActivity;
 import com.mm.weather.bean.Weather.Alert;
 import com.mm.weather.bean.Weather.Minutely;
 import com.mm.weather.bean.Weather.Moon;
@@ -34,7 +35,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 0:
                 // Kind 0 and the default branch both take alert data but differ: 0 wants the Alert
                 // itself, the default wants an Alert.Content.
-                WeatherFragment$WeatherView$3.openTyphoonPage((WeatherFragment$WeatherView$3) target, (Alert) argument, view);
+                WebActivity.start(((WeatherFragment.WeatherView) target).getContext(), ((Alert) argument).getTyphoon_url(), "\u53f0\u98ce\u8def\u5f84");
                 return;
             case 1:
                 ((CityAirFragment) target).toggleChartRange((TextView) argument, view);
@@ -46,13 +47,13 @@ public final class MultiClickListener implements View.OnClickListener {
                 LunarFragment.scrollToCurrentDate((LunarFragment) target, (FragmentSecondLayout1Binding) argument, view);
                 return;
             case 4:
-                WeatherFragment.WeatherView.onVicinityClick((WeatherFragment.WeatherView) target, (Minutely) argument, view);
+                ((WeatherFragment.WeatherView) target).onVicinityClick((Minutely) argument, view);
                 return;
             case 5:
-                WeatherFragment.WeatherView.onMoonClick((WeatherFragment.WeatherView) target, (Moon) argument, view);
+                ((WeatherFragment.WeatherView) target).onMoonClick((Moon) argument, view);
                 return;
             default:
-                WeatherFragment.WeatherView.onWarnClick((WeatherFragment.WeatherView) target, (Alert.Content) argument, view);
+                ((WeatherFragment.WeatherView) target).onWarnClick((Alert.Content) argument, view);
                 return;
         }
     }

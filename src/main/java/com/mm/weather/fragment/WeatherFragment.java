@@ -1442,7 +1442,7 @@ public class WeatherFragment extends BaseFragment<WeatherPresenter, WeatherModel
             anim.selectDrawable(0);
         }
 
-        private void onMoonClick(Moon moon, View view) {
+        void onMoonClick(Moon moon, View view) {
             try {
                 WebActivity.start(getContext(),moon.getResult().getUrl(),"");
             } catch (Exception e) {
@@ -1450,7 +1450,7 @@ public class WeatherFragment extends BaseFragment<WeatherPresenter, WeatherModel
             }
         }
 
-        private void onVicinityClick(Minutely minutely, View view) {
+        void onVicinityClick(Minutely minutely, View view) {
             String fountainCityTitle = WeatherFragment.this.mViewBinding.locationTv.getText() != null ? WeatherFragment.this.mViewBinding.locationTv.getText().toString() : "";
             // The coordinate is passed only for the located page.
             VicinityActivity.start(getContext(), minutely, fountainCityTitle, cityCode.endsWith("located") ? mCoordinate : "", true);
@@ -1713,7 +1713,7 @@ public class WeatherFragment extends BaseFragment<WeatherPresenter, WeatherModel
             }
         }
 
-        private void onWarnClick(Alert.Content content, View view) {
+        void onWarnClick(Alert.Content content, View view) {
             ShowDialogUtil.showWeatherWaringDialog(getActivity(), content);
         }
 
