@@ -3,6 +3,7 @@ package com.mm.weather;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
 /**
@@ -57,11 +59,44 @@ public class LaunchApp {
         try (ActivityController<? extends Activity> controller =
                 Robolectric.buildActivity(cls, intent).setup()) {
             shadowOf(Looper.getMainLooper()).idle();
-            View root = controller.get().getWindow().getDecorView();
-            System.out.println("== " + cls.getName() + " ==");
-            dump(root, "");
-            screenshot(root, "launch.png");
+            show(controller.get(), "launch.png");
+            // A new user agrees to the privacy terms; the splash then hands on to the next screen.
+            Dialog privacy = ShadowDialog.getLatestDialog();
+            if (privacy == null || !privacy.isShowing()) return;
+            privacy.findViewById(R.id.agree_tv).performClick();
+            Intent[] next = new Intent[1];
+            Waits.until("the next screen", () -> (next[0] = shadowOf(controller.get()).getNextStartedActivity()) != null);
+            try (ActivityController<? extends Activity> main = Robolectric.buildActivity(
+                    Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0]).setup()) {
+                shadowOf(Looper.getMainLooper()).idle();
+                show(main.get(), "main.png");
+                // The location guide: the user opens it, agrees, and the platform grants location.
+                View guide = main.get().findViewById(R.id.permission_guid);
+                if (guide == null || !guide.isShown()) return;
+                guide.performClick();
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                        "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+                ShadowDialog.getLatestDialog().findViewById(R.id.agree_tv).performClick();
+                Waits.until("the home weather", () -> {
+                    View temperature = main.get().findViewById(R.id.temperature_tv);
+                    return temperature instanceof TextView && ((TextView) temperature).getText().length() > 0;
+                });
+                show(main.get(), "home.png");
+            }
         }
+    }
+
+    /** Prints the activity's text and that of the dialog over it, and writes a PNG of the activity. */
+    static void show(Activity activity, String png) throws Exception {
+        System.out.println("== " + activity.getClass().getName() + " ==");
+        View root = activity.getWindow().getDecorView();
+        dump(root, "");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && dialog.getOwnerActivity() == activity) {
+            System.out.println("== " + dialog.getClass().getName() + " ==");
+            dump(dialog.getWindow().getDecorView(), "");
+        }
+        screenshot(root, png);
     }
 
     static void dump(View view, String indent) {

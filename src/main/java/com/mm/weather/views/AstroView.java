@@ -21,6 +21,8 @@ import java.util.regex.Pattern;
  * faster with a higher wind scale while the page is resumed.
  */
 public class AstroView extends View {
+    /** The windmill turns in steps of 50 ms. */
+    private static final long FRAME_MS = 50;
     private static final Pattern TIME = Pattern.compile("(\\d{1,2}):(\\d{2})");
 
     private final Paint mArcPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -53,7 +55,7 @@ public class AstroView extends View {
             mMillAngle = (mMillAngle + (now - mLastFrameTime) * 0.03f * (mWindScale + 1)) % 360;
             mLastFrameTime = now;
             invalidate();
-            postOnAnimation(this);
+            postDelayed(this, FRAME_MS);
         }
     };
 
@@ -100,7 +102,7 @@ public class AstroView extends View {
         if (!mTurning) {
             mTurning = true;
             mLastFrameTime = System.currentTimeMillis();
-            postOnAnimation(mFrame);
+            postDelayed(mFrame, FRAME_MS);
         }
     }
 

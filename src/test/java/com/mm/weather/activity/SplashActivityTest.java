@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import com.mm.weather.AppContext;
 import com.mm.weather.AppTestRunner;
 import com.mm.weather.R;
@@ -18,7 +17,6 @@ import com.mm.weather.utils.SharedPreferencesUtils;
 import com.mm.weather.utils.TrackUtil;
 import com.mm.weather.views.PrivacyDialog;
 import java.lang.reflect.Field;
-import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -77,7 +75,10 @@ public class SplashActivityTest {
         count.setInt(null, 0);
         try (ActivityController<Activity> page = Robolectric.buildActivity(Activity.class).setup()) {
             page.pause().stop();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+            // TrackUtil reads the wall clock, which Robolectric does not move: the stop is dated 61 s back.
+            Field stoppedAt = TrackUtil.class.getDeclaredField("appInBackgroundTime");
+            stoppedAt.setAccessible(true);
+            stoppedAt.setLong(null, System.currentTimeMillis() - 61_000);
             page.start();
 
             Intent next = shadowOf(page.get()).getNextStartedActivity();
