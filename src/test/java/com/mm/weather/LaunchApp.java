@@ -28,7 +28,9 @@ import stubserver.StubServer;
 
 /**
  * Starts the app the way a launcher does: the manifest's MAIN/LAUNCHER activity, in a Robolectric
- * sandbox with the manifest's Application; prints the screen's text and writes a PNG. The app's
+ * sandbox with the manifest's Application; prints the screen's text and writes a PNG. Then, as a new
+ * user, agrees to the privacy terms, opens the next screen, lets the location guide locate, and prints
+ * the home weather. The app's
  * requests go to the stand-in server (stubs/server), started before the Application and named to
  * the HTTP library by the system property xhttp.server.
  * Not picked up by a plain `mvn test` (the name does not end in Test). Run: see README.
@@ -92,7 +94,7 @@ public class LaunchApp {
         View root = activity.getWindow().getDecorView();
         dump(root, "");
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && dialog.getOwnerActivity() == activity) {
+        if (dialog != null && dialog.isShowing()) {
             System.out.println("== " + dialog.getClass().getName() + " ==");
             dump(dialog.getWindow().getDecorView(), "");
         }
