@@ -143,6 +143,8 @@ class SplashActivity : BaseActivity() {
         }
         adIsReady = true
         val intent = Intent(this@SplashActivity, MainActivity::class.java)
+        // the app shortcuts' actions (video / drama) are handled by MainActivity
+        intent.action = getIntent().action
         //从push过来传递数据
         val serializable = getIntent().getSerializableExtra("message_body")
         if (serializable != null) {
