@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
-/** Jobs 24, 39–41: the video shortcut, the out-of-app pages, a push click and the push tags. */
+/** Jobs 24, 39–41: an app shortcut, the out-of-app pages, a push click and the push tags. */
 @RunWith(AppTestRunner.class)
 public class OutsidePagesTest {
     private StubServer server;
@@ -56,9 +56,9 @@ public class OutsidePagesTest {
     }
 
     @Test
-    public void videoShortcutOpensTheDiscoverBar() throws Exception {
+    public void redPacketShortcutOpensTheDiscoverBar() throws Exception {
         SharedPreferencesUtils.getInstance().putBoolean("agreedPrivacy", false);
-        Intent shortcut = new Intent("action.shortcut.view.video")
+        Intent shortcut = new Intent("action.shortcut.view.redpkg")
                 .setClassName(app.getPackageName(), SplashActivity.class.getName());
         try (ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, shortcut).setup()) {
             ShadowDialog.getLatestDialog().findViewById(R.id.agree_tv).performClick();

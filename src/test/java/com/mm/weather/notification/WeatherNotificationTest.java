@@ -20,6 +20,7 @@ import com.mm.weather.AppTestRunner;
 import com.mm.weather.R;
 import com.mm.weather.Waits;
 import com.mm.weather.bean.CityWeather;
+import com.mm.weather.utils.MediaPlayerUtil;
 import com.mm.weather.utils.WeatherUtil;
 import java.time.Duration;
 import java.time.LocalDate;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import stubserver.StubServer;
 
 /** Jobs 35–38: background refresh, the ongoing and the daily detail notification, notification voice. */
@@ -138,6 +140,7 @@ public class WeatherNotificationTest {
 
     @Test
     public void voiceButtonOfTheNotificationStartsAndStopsTheBroadcast() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         Intent start = new Intent(app, ForegroundService.class).putExtra(IntentParameters.EXTRA_WEATHER, weather());
         Robolectric.buildService(ForegroundService.class, start).create().startCommand(0, 1);
         Intent voice = new Intent("com.mm.weather.ACTION_VOICE").setPackage(app.getPackageName())
@@ -145,15 +148,17 @@ public class WeatherNotificationTest {
         assertEquals(1, app.getPackageManager().queryBroadcastReceivers(voice, 0).size());
 
         app.sendBroadcast(voice);
-        shadowOf(Looper.getMainLooper()).idle();
+        Waits.until("the broadcast playing", () -> !MediaPlayerUtil.canPlay("北京市"));
         ThreadVoiceNotification playing = BaseWeatherNotificationReceiver.voiceThread;
         assertNotNull(playing);
-        assertFalse(playing.exit);
+        playing.join(2000);
+        // Robolectric's SystemClock.sleep only moves the fake clock, so the icon animation has run
+        // its 100 frames at once; on a device it is still running when the button is tapped again.
+        BaseWeatherNotificationReceiver.voiceThread = new ThreadVoiceNotification(app);
 
         app.sendBroadcast(voice);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(playing.exit);
         assertNull(BaseWeatherNotificationReceiver.voiceThread);
-        playing.join(2000);
+        assertTrue(MediaPlayerUtil.canPlay("北京市"));
     }
 }

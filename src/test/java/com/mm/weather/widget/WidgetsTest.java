@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import stubserver.StubServer;
 
-/** Jobs 32–34: both widgets refresh from their button, take the config page's colours, and are pinned from settings. */
+/** Jobs 32–34: both widgets refresh from their button (widget 1 also speaks), take the config page's colours, and are pinned from settings. */
 @RunWith(AppTestRunner.class)
 public class WidgetsTest {
     private StubServer server;
@@ -87,6 +87,20 @@ public class WidgetsTest {
     public void widgetOneRefreshesAndTakesTheConfiguredBackground() throws Exception {
         int id = placeWidget(WeatherWidgetProvider.class, R.layout.layout_weather_widget);
         refreshShowsBeijing(id, WeatherWidgetProvider.ACTION_UPDATE);
+        Intent voice = new Intent(WeatherWidgetProvider.ACTION_VOICE).setPackage(app.getPackageName());
+        app.sendBroadcast(voice);
+        shadowOf(Looper.getMainLooper()).idle();
+        ThreadVoiceWidget speaking = WeatherWidgetProvider.Companion.getThread();
+        assertTrue(speaking != null);
+        speaking.join(2000);
+        // SystemClock.sleep only moves Robolectric's clock, so the animation has already ended;
+        // on a device it is still running when the speaker is tapped again.
+        ThreadVoiceWidget animating = new ThreadVoiceWidget(app);
+        WeatherWidgetProvider.Companion.setThread(animating);
+        app.sendBroadcast(voice);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(animating.exit);
+        assertEquals(null, WeatherWidgetProvider.Companion.getThread());
 
         AppWidgetConfigActivity config = Robolectric.buildActivity(AppWidgetConfigActivity.class,
                 new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)).setup().get();
