@@ -17,6 +17,7 @@ import com.mm.weather.AppTestRunner;
 import com.mm.weather.R;
 import com.mm.weather.Waits;
 import com.mm.weather.bean.CityWeather;
+import com.mm.weather.notification.ForegroundService;
 import com.mm.weather.notification.UpdateService;
 import com.mm.weather.utils.MyInJavaScript;
 import com.mm.weather.utils.SharedPreferencesUtils;
@@ -95,7 +96,11 @@ public class ToolPagesTest {
 
         settings.mViewBinding.notificationCb.performClick();
         assertFalse(SharedPreferencesUtils.getInstance().getBoolean(Constants.ENABLE_NOTIFICATION, true));
-        assertEquals(UpdateService.ACTION_START_UPDATE_SERVICE, shadowOf(app).getNextStartedService().getAction());
+        Intent restart = shadowOf(app).getNextStartedService();
+        assertEquals(UpdateService.ACTION_START_UPDATE_SERVICE, restart.getAction());
+        // switched off, the restarted service removes the ongoing notification
+        Robolectric.buildService(UpdateService.class, restart).create().startCommand(0, 1);
+        assertEquals(ForegroundService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         settings.mViewBinding.notificationDetailCb.performClick();
         assertFalse(SharedPreferencesUtils.getInstance().getBoolean(Constants.ENABLE_DETAIL_WEATHER_NOTIFICATION, true));
         assertEquals(UpdateService.ACTION_START_UPDATE_SERVICE, shadowOf(app).getNextStartedService().getAction());
