@@ -58,6 +58,12 @@ public class ToolPagesTest {
     public void stopServer() {
         System.clearProperty("xhttp.server");
         server.stop();
+        // SharedPreferencesUtils keeps one preferences object per sandbox: put the defaults back
+        SharedPreferencesUtils prefs = SharedPreferencesUtils.getInstance();
+        prefs.putBoolean(Constants.ENABLE_NOTIFICATION, true);
+        prefs.putBoolean(Constants.ENABLE_DETAIL_WEATHER_NOTIFICATION, true);
+        prefs.putBoolean(Constants.RECOMMEND_NOTIFICATION, true);
+        prefs.putBoolean(Constants.NO_DISTURB, false);
     }
 
     /** What the stand-in server stored for a write path. */

@@ -20,7 +20,9 @@ import com.mm.weather.AppTestRunner;
 import com.mm.weather.R;
 import com.mm.weather.Waits;
 import com.mm.weather.bean.CityWeather;
+import com.mm.common.utils.Constants;
 import com.mm.weather.utils.MediaPlayerUtil;
+import com.mm.weather.utils.SharedPreferencesUtils;
 import com.mm.weather.utils.WeatherUtil;
 import java.time.Duration;
 import java.time.LocalDate;
@@ -47,6 +49,11 @@ public class WeatherNotificationTest {
         server = StubServer.start(0);
         System.setProperty("xhttp.server", server.url());
         app = RuntimeEnvironment.getApplication();
+        // SharedPreferencesUtils keeps one preferences object per sandbox: start from the defaults
+        SharedPreferencesUtils prefs = SharedPreferencesUtils.getInstance();
+        prefs.putBoolean(Constants.ENABLE_NOTIFICATION, true);
+        prefs.putBoolean(Constants.ENABLE_DETAIL_WEATHER_NOTIFICATION, true);
+        prefs.putString(Constants.SharePreferenceKey.HAS_SHOW_DETAIL_WEATHER_NOTIFY, "");
     }
 
     @After
