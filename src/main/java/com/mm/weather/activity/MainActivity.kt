@@ -57,6 +57,7 @@ import com.mm.weather.fragment.HealthFragment
 import com.mm.weather.fragment.LunarFragment
 import com.mm.weather.fragment.WeatherFragment
 import com.mm.weather.modulectrl.ModuleCtrlConfig
+import com.mm.weather.utils.AppCollectHelper
 import com.mm.weather.utils.DateUtil
 import com.mm.weather.utils.DialogUtil
 import com.mm.weather.utils.MediaPlayerUtil
@@ -116,6 +117,8 @@ class MainActivity : BaseActivity() {
             .navigationBarDarkIcon(true)//设置虚拟导航键的颜色
             .init()
         setContentView(mViewBinding.root)
+        // 首页收集安装包全集合, read by the cache-clean page on "apps_info_notice"
+        AppCollectHelper.getInstance().start(this)
         val nextCheckTime =
             SharedPreferencesUtils.getInstance().getLong("locate_permission_time", 0)
         // "locate_permission_time" holds -1 once location is granted, or the time of the last
