@@ -47,8 +47,9 @@ public class CityWeatherStoreTest {
         assertTrue(found.save());
         List<CityWeather> ordered = LitePal.order("isLocated desc,id desc").find(CityWeather.class);
         assertEquals(2, ordered.size());
-        assertEquals("3°～9°", ordered.get(0).getTemperature());
-        assertEquals("110101located", LitePal.order("isLocated desc,id desc").find(CityWeather.class).get(1).getCode());
+        // the located city lists first even when added before the others
+        assertEquals("110101located", ordered.get(0).getCode());
+        assertEquals("3°～9°", ordered.get(1).getTemperature());
 
         assertEquals(1, LitePal.deleteAll(CityWeather.class, "code like ?", "110101located"));
         assertEquals(1, shanghai.delete());

@@ -46,6 +46,7 @@ public class CityWeather extends LitePalSupport {
 
     public void setCode(String code) {
         this.code = code;
+        this.isLocated = code != null && code.endsWith("located") ? 1 : 0;
     }
 
     public String getTemperature() {

@@ -311,7 +311,7 @@ class CityAirFragment : BaseFragment<CityAirPresenter, CityAirModel>(), CityAirC
      * and is caught, which clears the label.
      */
     private fun handleAirRankingData(response: List<Cyairtop.AqiCity>?) {
-        rank = 1
+        rank = 0
         try {
             // Only the first space-separated part of mCity is compared.
             val city = mCity.split(" ")[0]

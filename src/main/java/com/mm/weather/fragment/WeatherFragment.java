@@ -79,6 +79,7 @@ import com.mm.weather.bean.Weather.Weather;
 import com.mm.weather.contract.WeatherContract;
 import com.mm.weather.databinding.ActivityWeatherBinding;
 import com.mm.weather.event.AddNewCityEvent;
+import com.mm.weather.event.AddedNewCityEvent;
 import com.mm.weather.event.GuideScrollEvent;
 import com.mm.weather.event.LocatedDataEvent;
 import com.mm.weather.event.NotificationCaiYunDataEvent;
@@ -2624,6 +2625,7 @@ public class WeatherFragment extends BaseFragment<WeatherPresenter, WeatherModel
                         public void onError() {
                             isGettingData = false;
                             hideLoading(false);
+                            announceAddedCity();
                         }
 
                         @Override
@@ -2636,6 +2638,7 @@ public class WeatherFragment extends BaseFragment<WeatherPresenter, WeatherModel
                             postData(WeatherView.this);
 
                             showCaiYunData(weatherData, true);
+                            announceAddedCity();
                             // Cached as Gson JSON under the page's code; init shows it first next time.
                             WeatherUtil.writeWeatherToFile(getContext(), cityCode, new Gson().toJson(weatherData));
                             // The full-screen loader is hidden only when the response echoes the
@@ -2649,6 +2652,14 @@ public class WeatherFragment extends BaseFragment<WeatherPresenter, WeatherModel
                         }
                     });
             showTopRightIcon();
+        }
+
+        /** The city a caller is waiting to add (province + city + code) has had its answer: tells the caller. */
+        private void announceAddedCity() {
+            if (!TextUtils.isEmpty(waittingAddCity) && waittingAddCity.equals(province + city + cityCode)) {
+                EventBus.getDefault().post(new AddedNewCityEvent(true, needNotifyFinish));
+                waittingAddCity = "";
+            }
         }
 
         final void hideLoading(boolean success) {

@@ -1,0 +1,30 @@
+package com.mm.weather;
+
+import com.mm.weather.bean.CaiYWeatherBean;
+import com.mm.weather.contract.WeatherContract;
+import com.mm.weather.event.WeatherCaiYunDataEvent;
+import com.mm.weather.presenter.WeatherPresenter;
+import java.util.concurrent.atomic.AtomicReference;
+import org.greenrobot.eventbus.EventBus;
+
+/** What the home page hands to the detail pages: its cyun answer, posted as the sticky WeatherCaiYunDataEvent. */
+public final class HomeData {
+    private HomeData() {
+    }
+
+    /** Fetches the home's cyun answer for a saved city (adcode + zeros, or "...located" with a coordinate) and posts it as the home does. */
+    public static WeatherCaiYunDataEvent post(String province, String city, String street, String code, String coordinate)
+            throws InterruptedException {
+        AtomicReference<CaiYWeatherBean.Data> data = new AtomicReference<>();
+        boolean located = code.endsWith("located");
+        new WeatherPresenter().caiyun(located ? "" : code.substring(0, 6), located ? coordinate : "",
+                new WeatherContract.GetCaiYunWeatherDataCallback() {
+                    public void onResult(CaiYWeatherBean.Data bean) { data.set(bean); }
+                    public void onError() { throw new AssertionError("cyun failed"); }
+                });
+        Waits.until("the cyun answer", () -> data.get() != null);
+        WeatherCaiYunDataEvent event = new WeatherCaiYunDataEvent(data.get(), province, city, street, code);
+        EventBus.getDefault().postSticky(event);
+        return event;
+    }
+}
