@@ -12,6 +12,13 @@ public final class HomeData {
     private HomeData() {
     }
 
+    /** The app's one-second click guard (OnMultiClickListener) is static, while each test's clock starts over: let the first click through. */
+    public static void resetClickGuard() throws ReflectiveOperationException {
+        java.lang.reflect.Field lastClick = com.mm.weather.utils.OnMultiClickListener.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0);
+    }
+
     /** Fetches the home's cyun answer for a saved city (adcode + zeros, or "...located" with a coordinate) and posts it as the home does. */
     public static WeatherCaiYunDataEvent post(String province, String city, String street, String code, String coordinate)
             throws InterruptedException {

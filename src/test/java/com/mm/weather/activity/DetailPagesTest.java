@@ -40,6 +40,7 @@ public class DetailPagesTest {
 
     @Before
     public void start() throws Exception {
+        HomeData.resetClickGuard();
         server = StubServer.start(0);
         System.setProperty("xhttp.server", server.url());
         posted = HomeData.post("北京市", "北京市", "东城区", "110101000000", "");

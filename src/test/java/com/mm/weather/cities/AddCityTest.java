@@ -19,6 +19,10 @@ import com.mm.weather.Waits;
 import com.mm.weather.activity.AddCityActivity;
 import com.mm.weather.activity.ChooseCityActivity;
 import com.mm.weather.activity.VicinityActivity;
+import com.mm.weather.HomeData;
+import com.mm.weather.bean.Weather.Minutely;
+import com.mm.weather.event.AddNewCityEvent;
+import com.mm.weather.event.AddedNewCityEvent;
 import com.mm.weather.event.SelectedCityEvent;
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
 import java.util.ArrayList;
@@ -37,6 +41,12 @@ import stubserver.StubServer;
 public class AddCityTest {
     public static class Picked {
         final List<SelectedCityEvent> events = new ArrayList<>();
+        final List<AddNewCityEvent> asked = new ArrayList<>();
+
+        @Subscribe
+        public void on(AddNewCityEvent event) {
+            asked.add(event);
+        }
 
         @Subscribe
         public void on(SelectedCityEvent event) {
@@ -49,6 +59,7 @@ public class AddCityTest {
 
     @Before
     public void start() throws Exception {
+        HomeData.resetClickGuard();
         server = StubServer.start(0);
         System.setProperty("xhttp.server", server.url());
         EventBus.getDefault().register(picked);
@@ -119,6 +130,27 @@ public class AddCityTest {
         assertEquals("上海市/上海市/黄浦区/310101000000", text(picked.events.get(0)));
         assertTrue(picked.events.get(0).getCoordinate().startsWith("121.4753,31.2317"));
         assertTrue(map.isFinishing());
+    }
+
+    @Test
+    public void theHomesMinuteRainOpensTheMapAndAnAddWaitsForTheHome() throws Exception {
+        Minutely minutes = HomeData.post("北京市", "北京市 东城区人民政府", "", "10000located", "116.4164,39.9288").getWeather().getWeather().getMinutely();
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        VicinityActivity.start(home, minutes, "北京市 东城区人民政府", "116.4164,39.9288", true); // as the home's rain card does
+        VicinityActivity map = Robolectric.buildActivity(VicinityActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        assertEquals(minutes.getDescription(), ((TextView) map.findViewById(R.id.marquee_title_tv)).getText().toString());
+        assertEquals("北京市", ((TextView) map.findViewById(R.id.title_tv)).getText().toString());
+
+        map.onMapClick(new LatLng(31.2317, 121.4753));
+        shadowOf(Looper.getMainLooper()).idle();
+        map.findViewById(R.id.add_city_view).performClick();
+        List<AddNewCityEvent> asked = picked.asked;
+        assertEquals("上海市/310101000000", asked.get(0).city + "/" + asked.get(0).cityCode);
+        assertEquals(View.VISIBLE, map.findViewById(R.id.progress_bar).getVisibility());
+        assertTrue(!map.isFinishing());
+        EventBus.getDefault().post(new AddedNewCityEvent(true, true)); // the home has its answer
+        assertTrue(map.isFinishing());
+        EventBus.getDefault().removeAllStickyEvents();
     }
 
     private static String text(SelectedCityEvent event) {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.mm.weather.AppTestRunner;
+import com.mm.weather.HomeData;
 import com.mm.weather.R;
 import com.mm.weather.Waits;
 import com.mm.weather.activity.AddCityActivity;
@@ -40,6 +41,7 @@ public class CityManagerTest {
 
     @Before
     public void startServer() throws Exception {
+        HomeData.resetClickGuard();
         server = StubServer.start(0);
         System.setProperty("xhttp.server", server.url());
     }
