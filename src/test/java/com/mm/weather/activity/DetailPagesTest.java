@@ -93,6 +93,7 @@ public class DetailPagesTest {
         View page = air.getWindow().getDecorView();
         assertEquals("东城区", text(page, R.id.address_tv));
         assertEquals(WeatherUtil.getAqiDesc(aqi), text(page, R.id.aqi_desc_tv));
+        assertEquals(data.getCyairstations().getSub().size(), ((android.view.ViewGroup) page.findViewById(R.id.stations_ll)).getChildCount());
         List<Cyairtop.AqiCity> top = data.getCyairtop().getAqi();
         int rank = 0;
         while (!top.get(rank).getArea().startsWith("北京")) rank++;
