@@ -58,6 +58,7 @@ public class CityManagerTest {
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(100));
         SharedPreferencesUtils.getInstance().putLong("locate_permission_time", -1);
+        LitePal.deleteAll(CityWeather.class); // the store outlives the tests before this one in the sandbox
         try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
             WeatherFragment home = (WeatherFragment) main.get().mViewBinding.navigationBar.getFragmentList().get(0);
             Waits.until("the located city on the home page", () -> pages(home) == 1
