@@ -92,9 +92,9 @@ class ZeJi3Activity : BaseActivity(), View.OnClickListener {
     private fun setData(){
 
         // solarToLunar returns the lunar year, month and day at indexes 0, 1 and 2, which
-        // Lunar.fromYmd expects as lunar values.
+        // Lunar.fromYmd expects as lunar values; index 3 marks a leap month, a negative month there.
         val ymd = LunarUtil.solarToLunar(selectYear, selectMonth, selectDay)
-        re = Lunar.fromYmd(ymd[0], ymd[1], ymd[2])
+        re = Lunar.fromYmd(ymd[0], if (ymd[3] == 1) -ymd[1] else ymd[1], ymd[2])
 
 
         mViewBinding.root.findViewById<TextView>(R.id.yi).text = re?.dayYi.toString().replace("[","").replace("]","").replace(",", " ");

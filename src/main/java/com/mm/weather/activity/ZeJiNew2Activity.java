@@ -173,7 +173,7 @@ public class ZeJiNew2Activity extends com.mm.weather.views.BaseActivity<ZeJiFrag
     private void setEndTime(){
         String dateStr1 = year + "-" + month + "-" + day;
         String dateStr2 = endYear + "-" + endMonth + "-" + endDay;
-        if(DateUtil.getTimeLong("yyyy-MM-dd",dateStr1)>=DateUtil.getTimeLong("yyyy-MM-dd",dateStr2)){
+        if(DateUtil.getTimeLong(dateStr1,"yyyy-MM-dd")>=DateUtil.getTimeLong(dateStr2,"yyyy-MM-dd")){
             ToastUitl.showShort("结束时间必须大于开始时间哦");
             return;
         }
