@@ -108,7 +108,10 @@ public class LunarFragmentTest {
         Waits.until("the Buddhist festival", () -> fo.isShown());
         assertEquals("弥勒菩萨圣诞", fo.getText().toString());
 
-        b.topView.yiJi.doubleClickHoliday.performClick();
-        assertTrue(b.selectedDateTv.getText().toString().startsWith("2023.01.01"));
+        // The tips turn every 3 s; a tap goes to the holiday shown.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("春节：春节放假", b.topView.yiJi.holidayTipTv.getText().toString());
+        b.topView.yiJi.holidayTipTv.performClick();
+        assertTrue(b.selectedDateTv.getText().toString().startsWith("2023.01.21"));
     }
 }
