@@ -178,7 +178,7 @@ public class ZeJiNew2Activity extends com.mm.weather.views.BaseActivity<ZeJiFrag
             return;
         }
         int[] lunar = LunarUtil.solarToLunar(endYear, endMonth, endDay);
-        ChineseCalendar chineseCalendar = new ChineseCalendar(true, lunar[0], lunar[1], lunar[2]);
+        ChineseCalendar chineseCalendar = new ChineseCalendar(true, lunar[0], lunar[3] == 1 ? -lunar[1] : lunar[1], lunar[2]);
         String s = endYear+"." + CommonUtils.reap(endMonth)+"." + CommonUtils.reap(endDay) +" "+ chineseCalendar.getChinese(802) + chineseCalendar.getChinese(803);
         mViewBinding.endTime.setText(s);
         mPresenter.getDataRequest(year + "-" + month + "-" + day, endYear + "-" + endMonth + "-" + endDay, mTyep);
@@ -187,7 +187,7 @@ public class ZeJiNew2Activity extends com.mm.weather.views.BaseActivity<ZeJiFrag
     @SuppressLint("SetTextI18n")
     private void setStartTime(){
         int[] lunar = LunarUtil.solarToLunar(year, month, day);
-        ChineseCalendar chineseCalendar = new ChineseCalendar(true, lunar[0], lunar[1], lunar[2]);
+        ChineseCalendar chineseCalendar = new ChineseCalendar(true, lunar[0], lunar[3] == 1 ? -lunar[1] : lunar[1], lunar[2]);
         String s = year+"." + CommonUtils.reap(month)+"." + CommonUtils.reap(day) +" "+ chineseCalendar.getChinese(802) + chineseCalendar.getChinese(803);
         mViewBinding.startTime.setText(s);
     }

@@ -121,18 +121,21 @@ public class ZeJiActivitiesTest {
     }
 
     @Test
-    public void anEndDateBeforeTheStartIsRefused() throws Exception {
-        try (ActivityController<ZeJiNew2Activity> days = daysGoodFor(2025, 1, 10)) {
+    public void rangeLabelsTellLeapMonthsAndAnEndBeforeTheStartIsRefused() throws Exception {
+        // 2025-08-01 is the 8th of the leap sixth month; 30 days on is the 9th of the seventh.
+        try (ActivityController<ZeJiNew2Activity> days = daysGoodFor(2025, 8, 1)) {
+            assertEquals("2025.08.01 闰六月初八", text(days.get(), R.id.start_time));
+            assertEquals("2025.08.31 七月初九", text(days.get(), R.id.end_time));
             int shown = ((ListView) days.get().findViewById(R.id.lv_home)).getAdapter().getCount();
             days.get().findViewById(R.id.end_time_layout).performClick();
             PickViewDialog picker = (PickViewDialog) ShadowDialog.getLatestDialog();
             Calendar before = Calendar.getInstance();
-            before.set(2025, Calendar.JANUARY, 5);
+            before.set(2025, Calendar.JULY, 20);
             picker.initCalendar(before, -1, -1);
             picker.findViewById(R.id.tv_finish).performClick();
 
             assertEquals("结束时间必须大于开始时间哦", ShadowToast.getTextOfLatestToast());
-            assertEquals("2025.02.09 正月十二", text(days.get(), R.id.end_time));
+            assertEquals("2025.08.31 七月初九", text(days.get(), R.id.end_time));
             assertEquals(shown, ((ListView) days.get().findViewById(R.id.lv_home)).getAdapter().getCount());
         }
     }
