@@ -52,7 +52,8 @@ public class ConsecutiveScrollerLayout extends LinearLayout {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+        // A bound no child reaches rather than none: a GridView given no bound measures one row only.
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(MEASURED_SIZE_MASK, MeasureSpec.AT_MOST));
         contentHeight = getMeasuredHeight();
         setMeasuredDimension(getMeasuredWidth(), resolveSize(contentHeight, heightMeasureSpec));
     }

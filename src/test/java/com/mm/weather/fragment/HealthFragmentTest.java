@@ -74,6 +74,11 @@ public class HealthFragmentTest {
         assertEquals(View.VISIBLE, b.tipContent.getVisibility());
         assertTrue(b.tvTip.getText().length() > 0);
         assertEquals("红枣小米粥", b.foodName1.getText().toString());
+        View page = main.get().getWindow().getDecorView();
+        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, 1080, 1920);
+        assertEquals(b.glFoodTherapy.getAdapter().getCount(), b.glFoodTherapy.getChildCount());
 
         b.btnHoursNow.performClick();
         assertTrue(nextWebPage().getStringExtra("url").endsWith("tabid=" + (shichen + 1)));
