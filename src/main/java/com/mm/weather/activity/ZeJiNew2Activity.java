@@ -173,12 +173,12 @@ public class ZeJiNew2Activity extends com.mm.weather.views.BaseActivity<ZeJiFrag
     private void setEndTime(){
         String dateStr1 = year + "-" + month + "-" + day;
         String dateStr2 = endYear + "-" + endMonth + "-" + endDay;
-        if(DateUtil.getTimeLong("yyyy-MM-dd",dateStr1)>=DateUtil.getTimeLong("yyyy-MM-dd",dateStr2)){
+        if(DateUtil.getTimeLong(dateStr1,"yyyy-MM-dd")>=DateUtil.getTimeLong(dateStr2,"yyyy-MM-dd")){
             ToastUitl.showShort("结束时间必须大于开始时间哦");
             return;
         }
         int[] lunar = LunarUtil.solarToLunar(endYear, endMonth, endDay);
-        ChineseCalendar chineseCalendar = new ChineseCalendar(true, lunar[0], lunar[1], lunar[2]);
+        ChineseCalendar chineseCalendar = new ChineseCalendar(true, lunar[0], lunar[3] == 1 ? -lunar[1] : lunar[1], lunar[2]);
         String s = endYear+"." + CommonUtils.reap(endMonth)+"." + CommonUtils.reap(endDay) +" "+ chineseCalendar.getChinese(802) + chineseCalendar.getChinese(803);
         mViewBinding.endTime.setText(s);
         mPresenter.getDataRequest(year + "-" + month + "-" + day, endYear + "-" + endMonth + "-" + endDay, mTyep);
@@ -187,7 +187,7 @@ public class ZeJiNew2Activity extends com.mm.weather.views.BaseActivity<ZeJiFrag
     @SuppressLint("SetTextI18n")
     private void setStartTime(){
         int[] lunar = LunarUtil.solarToLunar(year, month, day);
-        ChineseCalendar chineseCalendar = new ChineseCalendar(true, lunar[0], lunar[1], lunar[2]);
+        ChineseCalendar chineseCalendar = new ChineseCalendar(true, lunar[0], lunar[3] == 1 ? -lunar[1] : lunar[1], lunar[2]);
         String s = year+"." + CommonUtils.reap(month)+"." + CommonUtils.reap(day) +" "+ chineseCalendar.getChinese(802) + chineseCalendar.getChinese(803);
         mViewBinding.startTime.setText(s);
     }
