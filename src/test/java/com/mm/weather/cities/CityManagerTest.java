@@ -22,10 +22,12 @@ import com.mm.weather.activity.MainActivity;
 import com.mm.weather.bean.CityWeather;
 import com.mm.weather.fragment.WeatherFragment;
 import com.mm.weather.utils.SharedPreferencesUtils;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.Robolectric;
@@ -42,6 +44,10 @@ public class CityManagerTest {
     @Before
     public void startServer() throws Exception {
         HomeData.resetClickGuard();
+        // pages of earlier tests in this sandbox stay subscribed and would add the picked city again
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         server = StubServer.start(0);
         System.setProperty("xhttp.server", server.url());
     }
