@@ -1,6 +1,5 @@
 /*
- * Stand-in for libpag's PAGView (a native renderer): a plain view that keeps the composition and the
- * play state it is given, and draws nothing.
+ * Stand-in for libpag's PAGView (a native renderer): a plain view that draws nothing.
  */
 package org.libpag;
 
@@ -9,11 +8,6 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class PAGView extends View {
-    private PAGFile composition;
-    private int repeatCount = 1;
-    private boolean playing;
-    private int scaleMode;
-
     public PAGView(Context context) {
         super(context);
     }
@@ -23,27 +17,17 @@ public class PAGView extends View {
     }
 
     public void setComposition(PAGFile composition) {
-        this.composition = composition;
     }
 
     public void setRepeatCount(int repeatCount) {
-        this.repeatCount = repeatCount;
     }
 
-    /** How the composition would be fitted to the view (kept only; nothing is drawn). */
     public void setScaleMode(int scaleMode) {
-        this.scaleMode = scaleMode;
     }
 
     public void play() {
-        playing = composition != null;
     }
 
     public void stop() {
-        playing = false;
-    }
-
-    public boolean isPlaying() {
-        return playing;
     }
 }

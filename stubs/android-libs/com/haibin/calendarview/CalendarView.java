@@ -33,7 +33,6 @@ public class CalendarView extends FrameLayout {
     private Calendar mSelected;
     private Map<String, Calendar> mSchemes = new HashMap<>();
     private OnCalendarSelectListener mSelectListener;
-    private OnMonthChangeListener mMonthChangeListener;
 
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -50,7 +49,6 @@ public class CalendarView extends FrameLayout {
             public void onPageSelected(int position) {
                 int year = MIN_YEAR + position / 12;
                 int month = position % 12 + 1;
-                if (mMonthChangeListener != null) mMonthChangeListener.onMonthChange(year, month);
                 // Paging to another month selects today there, else its first day.
                 if (position(mSelected) != position) {
                     Calendar today = today();
@@ -108,16 +106,8 @@ public class CalendarView extends FrameLayout {
         mSelectListener = listener;
     }
 
-    public void setOnMonthChangeListener(OnMonthChangeListener listener) {
-        mMonthChangeListener = listener;
-    }
-
     public interface OnCalendarSelectListener {
         void onCalendarSelect(Calendar calendar, boolean isClick);
-    }
-
-    public interface OnMonthChangeListener {
-        void onMonthChange(int year, int month);
     }
 
     private class MonthAdapter extends PagerAdapter {

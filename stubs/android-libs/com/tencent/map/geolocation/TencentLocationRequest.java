@@ -5,23 +5,15 @@
 package com.tencent.map.geolocation;
 
 public final class TencentLocationRequest {
-    public static final int REQUEST_LEVEL_GEO = 0;
-    public static final int REQUEST_LEVEL_NAME = 1;
     public static final int REQUEST_LEVEL_ADMIN_AREA = 3;
-    public static final int REQUEST_LEVEL_POI = 4;
 
-    private long interval = 10000;
+    private final long interval = 10000;
 
     private TencentLocationRequest() {
     }
 
     public static TencentLocationRequest create() {
         return new TencentLocationRequest();
-    }
-
-    public TencentLocationRequest setInterval(long interval) {
-        this.interval = interval;
-        return this;
     }
 
     public TencentLocationRequest setRequestLevel(int requestLevel) {
