@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mm.weather.AppTestRunner;
 import com.mm.weather.HomeData;
 import com.mm.weather.R;
+import com.mm.weather.ServerRule;
 import com.mm.weather.bean.CaiYWeatherBean;
 import com.mm.weather.bean.Weather.Cyairtop;
 import com.mm.weather.bean.Weather.D40;
@@ -27,30 +28,27 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import stubserver.StubServer;
 
 /** Jobs 14–17: the detail pages the home opens, reading the weather the home posted (sticky WeatherCaiYunDataEvent). */
 @RunWith(AppTestRunner.class)
 public class DetailPagesTest {
-    private StubServer server;
+    @Rule
+    public final ServerRule server = new ServerRule();
     private WeatherCaiYunDataEvent posted;
 
     @Before
     public void start() throws Exception {
         HomeData.resetClickGuard();
-        server = StubServer.start(0);
-        System.setProperty("xhttp.server", server.url());
         posted = HomeData.post("北京市", "北京市", "东城区", "110101000000", "");
     }
 
     @After
     public void stop() {
         EventBus.getDefault().removeAllStickyEvents();
-        System.clearProperty("xhttp.server");
-        server.stop();
     }
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.mm.weather.AppTestRunner;
+import com.mm.weather.ServerRule;
 import com.mm.weather.Waits;
 import com.mm.weather.bean.CityWeather;
 import com.mm.weather.bean.HotCity;
@@ -21,31 +22,18 @@ import com.mm.weather.fragment.WeatherFragment;
 import com.mm.weather.modulectrl.ModuleCtrlConfig;
 import com.mm.weather.utils.SharedPreferencesUtils;
 import java.util.List;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import stubserver.StubServer;
 
 /** Jobs 4 and 5: the first-run guide picks a city; the shell's tabs follow the module config. */
 @RunWith(AppTestRunner.class)
 public class MainActivityTest {
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("xhttp.server", server.url());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty("xhttp.server");
-        server.stop();
-    }
+    @Rule
+    public final ServerRule server = new ServerRule();
 
     @Test
     public void firstRunGuideAddsTheCityPickedBySearch() throws Exception {

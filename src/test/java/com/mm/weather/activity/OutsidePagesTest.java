@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.mm.common.utils.Constants;
 import com.mm.weather.AppTestRunner;
 import com.mm.weather.R;
+import com.mm.weather.ServerRule;
 import com.mm.weather.Waits;
 import com.mm.weather.bean.PushBean;
 import com.mm.weather.fragment.DiscoverFragment;
@@ -25,34 +26,26 @@ import com.mm.weather.utils.SharedPreferencesUtils;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.Scanner;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import stubserver.StubServer;
 
 /** Jobs 24, 39–41: an app shortcut, the out-of-app pages, a push click and the push tags. */
 @RunWith(AppTestRunner.class)
 public class OutsidePagesTest {
-    private StubServer server;
+    @Rule
+    public final ServerRule server = new ServerRule();
     private Application app;
 
     @Before
-    public void startServer() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("xhttp.server", server.url());
+    public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         SharedPreferencesUtils.getInstance().putLong("locate_permission_time", -1);
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty("xhttp.server");
-        server.stop();
     }
 
     @Test

@@ -12,11 +12,13 @@ import android.content.Intent;
 import com.mm.weather.AppContext;
 import com.mm.weather.AppTestRunner;
 import com.mm.weather.R;
+import com.mm.weather.ServerRule;
 import com.mm.weather.Waits;
 import com.mm.weather.utils.SharedPreferencesUtils;
 import com.mm.weather.utils.TrackUtil;
 import com.mm.weather.views.PrivacyDialog;
 import java.lang.reflect.Field;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,17 +26,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
-import stubserver.StubServer;
 
 /** Jobs 1–3: the app starts, the splash asks for consent, then hands on to MainActivity. */
 @RunWith(AppTestRunner.class)
 public class SplashActivityTest {
+    @Rule
+    public final ServerRule server = new ServerRule();
 
     @Test
     public void agreeingToPrivacyStoresItAndOpensMain() throws Exception {
         SharedPreferencesUtils.getInstance().putBoolean("agreedPrivacy", false);
-        StubServer server = StubServer.start(0);
-        System.setProperty("xhttp.server", server.url());
         try (ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup()) {
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertTrue(dialog instanceof PrivacyDialog);
@@ -49,9 +50,6 @@ public class SplashActivityTest {
             Waits.until("the jump to MainActivity", () -> (next[0] = app.getNextStartedActivity()) != null);
             assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
             assertTrue(splash.get().isFinishing());
-        } finally {
-            System.clearProperty("xhttp.server");
-            server.stop();
         }
     }
 

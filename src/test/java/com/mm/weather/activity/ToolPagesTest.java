@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.mm.common.utils.Constants;
 import com.mm.weather.AppTestRunner;
 import com.mm.weather.R;
+import com.mm.weather.ServerRule;
 import com.mm.weather.Waits;
 import com.mm.weather.bean.CityWeather;
 import com.mm.weather.notification.ForegroundService;
@@ -26,24 +27,23 @@ import java.net.URL;
 import java.util.Scanner;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
-import stubserver.StubServer;
 
 /** Jobs 27–31: report weather and settings from the city manager; feedback, about and the web page from settings. */
 @RunWith(AppTestRunner.class)
 public class ToolPagesTest {
-    private StubServer server;
+    @Rule
+    public final ServerRule server = new ServerRule();
     private Application app;
 
     @Before
-    public void startServer() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("xhttp.server", server.url());
+    public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         CityWeather city = new CityWeather();
         city.setProvince("北京市");
@@ -55,9 +55,7 @@ public class ToolPagesTest {
     }
 
     @After
-    public void stopServer() {
-        System.clearProperty("xhttp.server");
-        server.stop();
+    public void restoreDefaults() {
         // SharedPreferencesUtils keeps one preferences object per sandbox: put the defaults back
         SharedPreferencesUtils prefs = SharedPreferencesUtils.getInstance();
         prefs.putBoolean(Constants.ENABLE_NOTIFICATION, true);

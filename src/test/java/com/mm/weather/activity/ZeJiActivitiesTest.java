@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.mm.weather.AppTestRunner;
 import com.mm.weather.R;
+import com.mm.weather.ServerRule;
 import com.mm.weather.Waits;
 import com.mm.weather.utils.CommonUtils;
 import com.mm.weather.utils.DateUtil;
@@ -24,8 +25,7 @@ import com.nlf.calendar.Lunar;
 import com.nlf.calendar.Solar;
 import java.time.LocalTime;
 import java.util.Calendar;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,24 +33,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import stubserver.StubServer;
 
 /** Jobs 19-22: 择吉 (word → days → the day's almanac), the shichen list and the compass. */
 @RunWith(AppTestRunner.class)
 public class ZeJiActivitiesTest {
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("xhttp.server", server.url());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty("xhttp.server");
-        server.stop();
-    }
+    @Rule
+    public final ServerRule server = new ServerRule();
 
     private static void layout(View v) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

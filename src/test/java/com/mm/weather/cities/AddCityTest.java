@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.mm.weather.AppTestRunner;
 import com.mm.weather.R;
+import com.mm.weather.ServerRule;
 import com.mm.weather.Waits;
 import com.mm.weather.activity.AddCityActivity;
 import com.mm.weather.activity.ChooseCityActivity;
@@ -31,10 +32,10 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import stubserver.StubServer;
 
 /** Jobs 11 and 12: Add city (search, province → city → district) and the map point with its minute rain. */
 @RunWith(AppTestRunner.class)
@@ -55,21 +56,18 @@ public class AddCityTest {
     }
 
     private final Picked picked = new Picked();
-    private StubServer server;
+    @Rule
+    public final ServerRule server = new ServerRule();
 
     @Before
     public void start() throws Exception {
         HomeData.resetClickGuard();
-        server = StubServer.start(0);
-        System.setProperty("xhttp.server", server.url());
         EventBus.getDefault().register(picked);
     }
 
     @After
     public void stop() {
         EventBus.getDefault().unregister(picked);
-        System.clearProperty("xhttp.server");
-        server.stop();
     }
 
     private static AddCityActivity openAddCity() {

@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.mm.weather.AppTestRunner;
 import com.mm.weather.HomeData;
 import com.mm.weather.R;
+import com.mm.weather.ServerRule;
 import com.mm.weather.Waits;
 import com.mm.weather.activity.AddCityActivity;
 import com.mm.weather.activity.CityManagerActivity;
@@ -24,8 +25,8 @@ import com.mm.weather.fragment.WeatherFragment;
 import com.mm.weather.utils.SharedPreferencesUtils;
 import java.lang.reflect.Field;
 import java.time.Duration;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.runner.RunWith;
@@ -34,28 +35,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
-import stubserver.StubServer;
 
 /** Job 10: the city manager, opened from the home page, adds a city through Add city, deletes one and keeps the last. */
 @RunWith(AppTestRunner.class)
 public class CityManagerTest {
-    private StubServer server;
+    @Rule
+    public final ServerRule server = new ServerRule();
 
     @Before
-    public void startServer() throws Exception {
+    public void setUp() throws Exception {
         HomeData.resetClickGuard();
         // pages of earlier tests in this sandbox stay subscribed and would add the picked city again
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
-        server = StubServer.start(0);
-        System.setProperty("xhttp.server", server.url());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty("xhttp.server");
-        server.stop();
     }
 
     @Test

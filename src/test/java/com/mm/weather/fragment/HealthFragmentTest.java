@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import com.mm.weather.AppTestRunner;
 import com.mm.weather.R;
+import com.mm.weather.ServerRule;
 import com.mm.weather.Waits;
 import com.mm.weather.activity.MainActivity;
 import com.mm.weather.activity.WebActivity;
@@ -22,23 +23,22 @@ import java.time.Duration;
 import java.time.LocalTime;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import stubserver.StubServer;
 
 /** Jobs 9 and 23: the health tab (健康养生) of the main shell and its article tabs. */
 @RunWith(AppTestRunner.class)
 public class HealthFragmentTest {
-    private StubServer server;
+    @Rule
+    public final ServerRule server = new ServerRule();
     private ActivityController<MainActivity> main;
     private FragmentHealthBinding b;
 
     @Before
     public void openTab() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("xhttp.server", server.url());
         SharedPreferencesUtils.getInstance().putLong("locate_permission_time", -1);
         main = Robolectric.buildActivity(MainActivity.class).setup();
         main.get().mViewBinding.navigationBar.selectTab(2);
@@ -52,8 +52,6 @@ public class HealthFragmentTest {
     @After
     public void close() {
         main.close();
-        System.clearProperty("xhttp.server");
-        server.stop();
     }
 
     private Intent nextWebPage() {

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 import com.mm.weather.AppTestRunner;
 import com.mm.weather.R;
+import com.mm.weather.ServerRule;
 import com.mm.weather.Waits;
 import com.mm.weather.activity.MainActivity;
 import com.mm.weather.activity.ZeJiNewActivity;
@@ -23,23 +24,22 @@ import java.time.Duration;
 import java.util.Calendar;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import stubserver.StubServer;
 
 /** Job 8: the almanac tab (黄历日历) of the main shell. */
 @RunWith(AppTestRunner.class)
 public class LunarFragmentTest {
-    private StubServer server;
+    @Rule
+    public final ServerRule server = new ServerRule();
     private ActivityController<MainActivity> main;
 
     @Before
     public void openTab() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("xhttp.server", server.url());
         SharedPreferencesUtils.getInstance().putLong("locate_permission_time", -1);
         main = Robolectric.buildActivity(MainActivity.class).setup();
         main.get().mViewBinding.navigationBar.selectTab(1);
@@ -49,8 +49,6 @@ public class LunarFragmentTest {
     @After
     public void close() {
         main.close();
-        System.clearProperty("xhttp.server");
-        server.stop();
     }
 
     private FragmentSecondBinding tab() {

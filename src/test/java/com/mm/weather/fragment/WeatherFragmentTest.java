@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.mm.weather.AppTestRunner;
 import com.mm.weather.R;
+import com.mm.weather.ServerRule;
 import com.mm.weather.Waits;
 import com.mm.weather.activity.MainActivity;
 import com.mm.weather.bean.CaiYWeatherBean;
@@ -19,8 +20,7 @@ import com.mm.weather.utils.MediaPlayerUtil;
 import com.mm.weather.utils.SharedPreferencesUtils;
 import com.mm.weather.utils.WeatherUtil;
 import java.io.File;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
@@ -28,24 +28,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import stubserver.StubServer;
 
 /** Jobs 6 and 7: the home tab locates, fetches and shows the weather; the speaker reads it out. */
 @RunWith(AppTestRunner.class)
 public class WeatherFragmentTest {
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("xhttp.server", server.url());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty("xhttp.server");
-        server.stop();
-    }
+    @Rule
+    public final ServerRule server = new ServerRule();
 
     private static TextView temperature(WeatherFragment home) {
         return home.mCityViews.isEmpty() ? null : home.mCityViews.get(0).findViewById(R.id.temperature_tv);

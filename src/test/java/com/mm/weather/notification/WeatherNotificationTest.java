@@ -18,6 +18,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import com.mm.weather.AppTestRunner;
 import com.mm.weather.R;
+import com.mm.weather.ServerRule;
 import com.mm.weather.Waits;
 import com.mm.weather.bean.CityWeather;
 import com.mm.common.utils.Constants;
@@ -28,38 +29,30 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneId;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import stubserver.StubServer;
 
 /** Jobs 35–38: background refresh, the ongoing and the daily detail notification, notification voice. */
 @RunWith(AppTestRunner.class)
 public class WeatherNotificationTest {
-    private StubServer server;
+    @Rule
+    public final ServerRule server = new ServerRule();
     private Application app;
 
     @Before
-    public void startServer() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("xhttp.server", server.url());
+    public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         // SharedPreferencesUtils keeps one preferences object per sandbox: start from the defaults
         SharedPreferencesUtils prefs = SharedPreferencesUtils.getInstance();
         prefs.putBoolean(Constants.ENABLE_NOTIFICATION, true);
         prefs.putBoolean(Constants.ENABLE_DETAIL_WEATHER_NOTIFICATION, true);
         prefs.putString(Constants.SharePreferenceKey.HAS_SHOW_DETAIL_WEATHER_NOTIFY, "");
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty("xhttp.server");
-        server.stop();
     }
 
     private static void saveCity() {

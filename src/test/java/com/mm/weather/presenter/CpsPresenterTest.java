@@ -7,37 +7,30 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 import com.mm.common.utils.Constants;
+import com.mm.weather.ServerRule;
 import com.mm.weather.bean.CpsCategoryBean;
 import com.mm.weather.contract.CpsContract;
 import com.xuexiang.xhttp2.XHttpSDK;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import stubserver.StubServer;
 
 /** Shopping against the stand-in server (/api/cps): categories, the share page, a product's link. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CpsPresenterTest {
-    private static StubServer server;
+    @ClassRule
+    public static final ServerRule server = new ServerRule();
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("xhttp.server", server.url());
+    public static void useTheAppsBaseUrl() {
         XHttpSDK.setBaseUrl(Constants.BASE_URL);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty("xhttp.server");
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {

@@ -8,36 +8,24 @@ import android.app.Application;
 import android.os.Looper;
 import com.mm.common.utils.Constants;
 import com.mm.weather.AppTestRunner;
+import com.mm.weather.ServerRule;
 import com.mm.weather.bean.Weather.D40;
 import com.mm.weather.bean.Weather.Daily;
 import com.mm.weather.contract.Weather40DayContract;
 import com.xuexiang.xhttp2.XHttpSDK;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
-import stubserver.StubServer;
 
 /** Job 15's data: the 40 days from today with the 15-day daily forecast, for an adcode, from the stand-in server. */
 @RunWith(AppTestRunner.class)
 @Config(application = Application.class)
 public class Weather40DayPresenterTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("xhttp.server", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty("xhttp.server");
-    }
+    @ClassRule
+    public static final ServerRule server = new ServerRule();
 
     @Test
     public void fortyDaysFromTodayWithTheDailyForecast() throws Exception {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 import com.mm.common.utils.Constants;
+import com.mm.weather.ServerRule;
 import com.mm.weather.bean.ZeJiFragmentBean;
 import com.mm.weather.bean.ZeJiListBean;
 import com.mm.weather.contract.ZeJiContract;
@@ -15,31 +16,23 @@ import com.nlf.calendar.Solar;
 import com.xuexiang.xhttp2.XHttpSDK;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import stubserver.StubServer;
 
 /** 择吉 against the stand-in server: the word groups (/api/wnl/yijilist2), then the days good for one (/api/lunar/zeji). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ZeJiPresenterTest {
-    private static StubServer server;
+    @ClassRule
+    public static final ServerRule server = new ServerRule();
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("xhttp.server", server.url());
+    public static void useTheAppsBaseUrl() {
         XHttpSDK.setBaseUrl(Constants.BASE_URL);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty("xhttp.server");
     }
 
     static void await(AtomicReference<?> result) throws InterruptedException {

@@ -17,32 +17,31 @@ import android.widget.TextView;
 import com.mm.common.utils.Constants;
 import com.mm.weather.AppTestRunner;
 import com.mm.weather.R;
+import com.mm.weather.ServerRule;
 import com.mm.weather.Waits;
 import com.mm.weather.activity.SettingActivity;
 import com.mm.weather.activity.WebActivity;
 import com.mm.weather.activity.WidgetSettingActivity;
 import com.mm.weather.bean.CityWeather;
 import java.time.Duration;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
-import stubserver.StubServer;
 
 /** Jobs 32–34: both widgets refresh from their button (widget 1 also speaks), take the config page's colours, and are pinned from settings. */
 @RunWith(AppTestRunner.class)
 public class WidgetsTest {
-    private StubServer server;
+    @Rule
+    public final ServerRule server = new ServerRule();
     private Application app;
     private AppWidgetManager manager;
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("xhttp.server", server.url());
         app = RuntimeEnvironment.getApplication();
         manager = AppWidgetManager.getInstance(app);
         CityWeather city = new CityWeather();
@@ -52,12 +51,6 @@ public class WidgetsTest {
         city.setCode("110101");
         city.setDetail("116.41,39.93");
         assertTrue(city.save());
-    }
-
-    @After
-    public void stopServer() {
-        System.clearProperty("xhttp.server");
-        server.stop();
     }
 
     private int placeWidget(Class<? extends android.appwidget.AppWidgetProvider> provider, int layout) {
@@ -102,7 +95,11 @@ public class WidgetsTest {
         assertTrue(animating.exit);
         assertEquals(null, WeatherWidgetProvider.Companion.getThread());
 
-        AppWidgetConfigActivity config = Robolectric.buildActivity(AppWidgetConfigActivity.class,
+        configuresABlackBackground(AppWidgetConfigActivity.class, id);
+    }
+
+    private void configuresABlackBackground(Class<? extends Activity> page, int id) {
+        Activity config = Robolectric.buildActivity(page,
                 new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)).setup().get();
         config.findViewById(R.id.black_select).performClick();
         config.findViewById(R.id.btnOk).performClick();
@@ -115,12 +112,7 @@ public class WidgetsTest {
         int id = placeWidget(WeatherWidgetProvider2.class, R.layout.layout_weather_widget2);
         refreshShowsBeijing(id, WeatherWidgetProvider2.ACTION_UPDATE);
 
-        AppWidgetConfigActivity2 config = Robolectric.buildActivity(AppWidgetConfigActivity2.class,
-                new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)).setup().get();
-        config.findViewById(R.id.black_select).performClick();
-        config.findViewById(R.id.btnOk).performClick();
-        assertEquals(Activity.RESULT_OK, shadowOf(config).getResultCode());
-        assertEquals(0xFF000000, tint(shadowOf(manager).getViewFor(id)));
+        configuresABlackBackground(AppWidgetConfigActivity2.class, id);
     }
 
     @Test
