@@ -221,6 +221,7 @@ final class Weather {
 
     private Map<String, Object> weather(ZonedDateTime now, int hourly, int daily, boolean alert) {
         ZonedDateTime h0 = now.truncatedTo(ChronoUnit.HOURS);
+        ZonedDateTime yesterday = now.toLocalDate().minusDays(1).atStartOfDay(StubServer.ZONE);
         Day today = day(now.toLocalDate());
         Map<String, Object> minutely = minutely(now);
         String keypoint = ((String) minutely.get("description")).contains("未来两小时不会")
@@ -228,7 +229,7 @@ final class Weather {
                 : (String) minutely.get("description");
         Map<String, Object> w = map("forecast_keypoint", keypoint, "primary", 0,
                 "realtime", realtime(now), "minutely", minutely,
-                "hourly", hourly(h0, hourly), "daily", daily(now.toLocalDate().minusDays(1), daily));
+                "hourly", hourly(yesterday, h0, hourly), "daily", daily(now.toLocalDate().minusDays(1), daily));
         if (alert) w.put("alert", map("status", "ok", "typhoon_text", "", "typhoon_url", "", "content", alerts(today)));
         return w;
     }
@@ -272,13 +273,14 @@ final class Weather {
                 "precipitation", values.subList(0, 60), "precipitation_2h", values, "probability", probability);
     }
 
-    private Map<String, Object> hourly(ZonedDateTime h0, int n) {
+    /** n hours from first (00:00 of yesterday, like the daily lists); the description by the hour now. */
+    private Map<String, Object> hourly(ZonedDateTime first, ZonedDateTime h0, int n) {
         List<Object> temperature = new ArrayList<>(), skycon = new ArrayList<>(), wind = new ArrayList<>(),
                 cloudrate = new ArrayList<>(), dswrf = new ArrayList<>(), humidity = new ArrayList<>(),
                 pressure = new ArrayList<>(), visibility = new ArrayList<>(), precipitation = new ArrayList<>(),
                 aqi = new ArrayList<>(), pm25 = new ArrayList<>();
         for (int i = 0; i < n; i++) {
-            Hour h = hour(h0.plusHours(i));
+            Hour h = hour(first.plusHours(i));
             String t = h.time.format(TIME);
             temperature.add(map("datetime", t, "value", f(h.temp, 1)));
             skycon.add(map("date", t, "value", h.sky));

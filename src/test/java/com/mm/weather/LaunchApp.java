@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -31,10 +32,12 @@ import org.robolectric.shadows.ShadowDialog;
  * the home weather. The app's
  * requests go to the stand-in server (stubs/server), started before the Application and named to
  * the HTTP library by the system property xhttp.server.
+ * The screen is a phone's (360x780 dp) and the clock in China's zone (surefire's argLine).
  * Not picked up by a plain `mvn test` (the name does not end in Test). Run: see README.
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
 public class LaunchApp {
     @ClassRule
     public static final ServerRule server = new ServerRule();

@@ -442,11 +442,13 @@ public class WeatherPresenter extends WeatherContract.Presenter {
                     if (TextUtils.isEmpty(ff)) {
                         Hourly skyconT = weatherData.getWeather().getHourly();
                         Calendar c = Calendar.getInstance();
-                        int hour = c.get(Calendar.HOUR_OF_DAY);
+                        // The hourly list starts at 00:00 of yesterday, so the current hour is
+                        // at HOUR_OF_DAY + 24.
+                        int hour = c.get(Calendar.HOUR_OF_DAY) + 24;
                         List<Hourly.Skycon> sks = skyconT.getSkycon();
                         // Scans list indexes hour+1 through hour+47, skipping those past the list
                         // size. Index i is reported as i - hour hours away. For example, at 14:00
-                        // with the first dry index at 17, the tip reads "将在3小时停止".
+                        // (index 38) with the first dry index at 41, the tip reads "将在3小时停止".
                         for (int i = hour + 1; i < hour + 24 + 24; i++) {
                             if (i < sks.size()) {
                                 Hourly.Skycon temp = sks.get(i);
