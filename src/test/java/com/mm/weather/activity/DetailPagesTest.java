@@ -12,6 +12,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.Gson;
 import com.mm.weather.AppTestRunner;
 import com.mm.weather.HomeData;
 import com.mm.weather.R;
@@ -19,11 +20,14 @@ import com.mm.weather.ServerRule;
 import com.mm.weather.bean.CaiYWeatherBean;
 import com.mm.weather.bean.Weather.Cyairtop;
 import com.mm.weather.bean.Weather.D40;
+import com.mm.weather.bean.Weather.Hourly;
 import com.mm.weather.bean.Weather.Temperature;
 import com.mm.weather.event.WeatherCaiYunDataEvent;
 import com.mm.weather.fragment.FifteenWeatherFragment;
 import com.mm.weather.utils.WeatherUtil;
+import com.mm.weather.views.WeatherLineChartHourlyView;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -68,7 +72,7 @@ public class DetailPagesTest {
     }
 
     @Test
-    public void fifteenDaysShowTheTappedDayAndItsAirOpensCityAirAndRanking() {
+    public void fifteenDaysShowTheTappedDayAndItsAirOpensCityAirAndRanking() throws Exception {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         FifteenWeatherActivity.start(home, 1); // the home's "today" card
         FifteenWeatherActivity fifteen = open(FifteenWeatherActivity.class, started(home, FifteenWeatherActivity.class));
@@ -81,6 +85,14 @@ public class DetailPagesTest {
         assertEquals(t.getMin() + "°～" + t.getMax() + "°", text(today, R.id.temperature_tv));
         assertTrue(text(today, R.id.humidity_tv).endsWith("%"));
         assertTrue(text(today, R.id.pressure_tv).endsWith("pa"));
+        // a later day's 24-hour chart starts at 00:00 of that day
+        View later = null;
+        for (Fragment f : fifteen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FifteenWeatherFragment && f.requireArguments().getInt("index") == 3) later = f.getView();
+        }
+        Hourly.Temperature first = chartHours(later.findViewById(R.id.hourly_view)).get(0);
+        assertEquals("00:00", first.getDatetime());
+        assertTrue(new Gson().toJson(first).contains(LocalDate.now().plusDays(2) + "T00:00"));
 
         // the day's AQI opens the city air page (job 16)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -124,6 +136,13 @@ public class DetailPagesTest {
         assertEquals("", text(page, R.id.ranking_tv));
         page.findViewById(R.id.air_ranking_view).performClick();
         assertEquals(-1, started(air, AirRankingActivity.class).getIntExtra("rank", 0));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Hourly.Temperature> chartHours(View chart) throws ReflectiveOperationException {
+        java.lang.reflect.Field hours = WeatherLineChartHourlyView.class.getDeclaredField("mTemperatures");
+        hours.setAccessible(true);
+        return (List<Hourly.Temperature>) hours.get(chart);
     }
 
     private static String firstCity(RecyclerView list) {

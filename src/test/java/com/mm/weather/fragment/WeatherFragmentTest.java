@@ -6,8 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.mm.weather.AppTestRunner;
 import com.mm.weather.R;
 import com.mm.weather.ServerRule;
@@ -15,11 +18,15 @@ import com.mm.weather.Waits;
 import com.mm.weather.activity.MainActivity;
 import com.mm.weather.bean.CaiYWeatherBean;
 import com.mm.weather.bean.CityWeather;
+import com.mm.weather.bean.Weather.Hourly;
 import com.mm.weather.presenter.WeatherPresenter;
 import com.mm.weather.utils.MediaPlayerUtil;
 import com.mm.weather.utils.SharedPreferencesUtils;
 import com.mm.weather.utils.WeatherUtil;
 import java.io.File;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Jobs 6 and 7: the home tab locates, fetches and shows the weather; the speaker reads it out. */
+/** Jobs 6 and 7: the home tab locates, fetches and shows the weather and its hours; the speaker reads it out. */
 @RunWith(AppTestRunner.class)
 public class WeatherFragmentTest {
     @Rule
@@ -53,6 +60,20 @@ public class WeatherFragmentTest {
             CaiYWeatherBean.Data cached = new Gson().fromJson(
                     WeatherUtil.readWeaterFromFile(context, located.getCode()), CaiYWeatherBean.Data.class);
             assertEquals(cached.getWeather().getRealtime().getTemperature(), temperature(home).getText().toString());
+
+            // the 24-hour row: "现在", then the next hour on the device clock with the server's value for that hour
+            ViewGroup row = home.mCityViews.get(0).findViewById(R.id.hours_weather_viewgroup);
+            ZonedDateTime next = ZonedDateTime.now().plusHours(1).truncatedTo(ChronoUnit.HOURS);
+            String value = null;
+            for (JsonElement e : JsonParser.parseString(WeatherUtil.readWeaterFromFile(context, located.getCode())).getAsJsonObject()
+                    .getAsJsonObject("weather").getAsJsonObject("hourly").getAsJsonArray("temperature")) {
+                if (e.getAsJsonObject().get("datetime").getAsString().equals(next.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mmxxx")))) {
+                    value = new Gson().fromJson(e, Hourly.Temperature.class).getValue();
+                }
+            }
+            assertEquals("现在", ((TextView) row.getChildAt(0).findViewById(R.id.time_tv)).getText().toString());
+            assertEquals(next.format(DateTimeFormatter.ofPattern("HH:mm")), ((TextView) row.getChildAt(1).findViewById(R.id.time_tv)).getText().toString());
+            assertEquals(value + "°", ((TextView) row.getChildAt(1).findViewById(R.id.temperature_tv)).getText().toString());
         }
     }
 
