@@ -129,14 +129,15 @@ class CityAirFragment : BaseFragment<CityAirPresenter, CityAirModel>(), CityAirC
                 rank - 1
             )
         }
+        // The placeholder chart goes first: registering delivers the sticky weather at once.
+        bindHoursAirData(null)
+
         // Registration is paired with the unregister in onDestroyView, matching the view's
         // lifetime rather than the fragment's.
         EventBus.getDefault().register(this)
 
         switchChartTv.isSelected = true
         switchChartTv.setOnClickListener { toggleChartRange(switchChartTv, it) }
-
-        bindHoursAirData(null)
 
         mViewBinding.dashBoardView.setOnClickListener(object : OnMultiClickListener() {
             override fun onMultiClick(v: View?) {

@@ -25,9 +25,12 @@ import com.mm.weather.bean.Weather.Temperature;
 import com.mm.weather.event.WeatherCaiYunDataEvent;
 import com.mm.weather.fragment.FifteenWeatherFragment;
 import com.mm.weather.utils.WeatherUtil;
+import com.mm.weather.views.TravelChart.TravelChart;
 import com.mm.weather.views.WeatherLineChartHourlyView;
 import java.time.Duration;
 import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -72,6 +75,7 @@ public class DetailPagesTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void fifteenDaysShowTheTappedDayAndItsAirOpensCityAirAndRanking() throws Exception {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         FifteenWeatherActivity.start(home, 1); // the home's "today" card
@@ -90,7 +94,7 @@ public class DetailPagesTest {
         for (Fragment f : fifteen.getSupportFragmentManager().getFragments()) {
             if (f instanceof FifteenWeatherFragment && f.requireArguments().getInt("index") == 3) later = f.getView();
         }
-        Hourly.Temperature first = chartHours(later.findViewById(R.id.hourly_view)).get(0);
+        Hourly.Temperature first = ((List<Hourly.Temperature>) field(WeatherLineChartHourlyView.class, "mTemperatures", later.findViewById(R.id.hourly_view))).get(0);
         assertEquals("00:00", first.getDatetime());
         assertTrue(new Gson().toJson(first).contains(LocalDate.now().plusDays(2) + "T00:00"));
 
@@ -104,6 +108,9 @@ public class DetailPagesTest {
         assertEquals("东城区", text(page, R.id.address_tv));
         assertEquals(WeatherUtil.getAqiDesc(aqi), text(page, R.id.aqi_desc_tv));
         assertEquals(data.getCyairstations().getSub().size(), ((android.view.ViewGroup) page.findViewById(R.id.stations_ll)).getChildCount());
+        // its 48-hour chart starts at the current hour
+        assertEquals(LocalTime.now().format(DateTimeFormatter.ofPattern("HH:00")),
+                ((List<TravelChart.IItem>) field(TravelChart.class, "mItems", page.findViewById(R.id.hours_air_chart_view))).get(0).getXLabel().toString());
         List<Cyairtop.AqiCity> top = data.getCyairtop().getAqi();
         int rank = 0;
         while (!top.get(rank).getArea().startsWith("北京")) rank++;
@@ -138,11 +145,11 @@ public class DetailPagesTest {
         assertEquals(-1, started(air, AirRankingActivity.class).getIntExtra("rank", 0));
     }
 
-    @SuppressWarnings("unchecked")
-    private static List<Hourly.Temperature> chartHours(View chart) throws ReflectiveOperationException {
-        java.lang.reflect.Field hours = WeatherLineChartHourlyView.class.getDeclaredField("mTemperatures");
-        hours.setAccessible(true);
-        return (List<Hourly.Temperature>) hours.get(chart);
+    /** A chart's points, which it only draws. */
+    private static Object field(Class<?> type, String name, View chart) throws ReflectiveOperationException {
+        java.lang.reflect.Field points = type.getDeclaredField(name);
+        points.setAccessible(true);
+        return points.get(chart);
     }
 
     private static String firstCity(RecyclerView list) {
