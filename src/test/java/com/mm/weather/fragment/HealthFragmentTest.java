@@ -9,6 +9,9 @@ import android.os.Looper;
 import android.view.View;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.mm.weather.AppTestRunner;
 import com.mm.weather.R;
 import com.mm.weather.ServerRule;
@@ -18,8 +21,11 @@ import com.mm.weather.activity.WebActivity;
 import com.mm.weather.databinding.FragmentHealthBinding;
 import com.mm.weather.utils.CommonUtils;
 import com.mm.weather.utils.SharedPreferencesUtils;
+import java.io.InputStreamReader;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.time.LocalTime;
 import org.junit.After;
 import org.junit.Before;
@@ -71,7 +77,11 @@ public class HealthFragmentTest {
         assertEquals(CommonUtils.arr[(shichen + 1) % 12], b.nextShiChen.getText().toString());
         assertEquals(View.VISIBLE, b.tipContent.getVisibility());
         assertTrue(b.tvTip.getText().length() > 0);
-        assertEquals("红枣小米粥", b.foodName1.getText().toString());
+        // the server's cookbook starts a day further each day
+        JsonArray cookbook = JsonParser.parseReader(new InputStreamReader(getClass().getResourceAsStream("/stubserver/health.json"),
+                StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray("cookbook");
+        JsonObject food = cookbook.get((LocalDate.now().getDayOfYear() - 1) % cookbook.size()).getAsJsonObject();
+        assertEquals(food.get("title").getAsString(), b.foodName1.getText().toString());
         View page = main.get().getWindow().getDecorView();
         page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -81,7 +91,7 @@ public class HealthFragmentTest {
         b.btnHoursNow.performClick();
         assertTrue(nextWebPage().getStringExtra("url").endsWith("tabid=" + (shichen + 1)));
         b.btnCookFood1.performClick();
-        assertTrue(nextWebPage().getStringExtra("url").endsWith("detail?id=1"));
+        assertTrue(nextWebPage().getStringExtra("url").endsWith("detail?id=" + food.get("id").getAsString()));
     }
 
     @Test
