@@ -1,6 +1,7 @@
 package com.mm.weather;
 
 import android.app.ActivityManager;
+import android.app.Application;
 import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.Intent;
@@ -10,6 +11,7 @@ import com.mm.base.base.BaseApplication;
 import com.mm.common.utils.Common_Utils;
 import com.mm.common.utils.Constants;
 import com.mm.common.utils.LogUtils;
+import com.mm.weather.alralin_media.MediaServiceImpl;
 import com.mm.weather.utils.DPHolder;
 import com.mm.weather.utils.SharedPreferencesUtils;
 import com.mm.weather.utils.TimerTaskUtil;
@@ -90,6 +92,8 @@ public class AppContext extends BaseApplication {
         UMConfigure.getOaid(context, oaid -> setOaid(oaid));
 
         DPHolder.initSDK(context);
+        // The content and drama SDKs, whose widgets the Discover bar's video and playlet pages hold
+        MediaServiceImpl.Companion.getInstance().init((Application) context.getApplicationContext());
     }
 
     /**

@@ -281,7 +281,10 @@ public class EasyNavigationBar extends LinearLayout {
                 if (onTabClickListener != null && onTabClickListener.onTabClickEvent(v, position)) {
                     return;
                 }
-                selectTab(position);
+                // A listener that empties the bar (clearAll) leaves no tab to select.
+                if (position < fragmentList.size()) {
+                    selectTab(position);
+                }
             }
         });
         return tab;

@@ -45,6 +45,7 @@ import com.mm.common.utils.Misc
 import com.mm.common.utils.ToastUitl
 import com.mm.weather.R
 import com.mm.weather.adapter.SearchCityAdapter
+import com.mm.weather.alralin_media.DrawFragment2
 import com.mm.weather.bean.CityBean
 import com.mm.weather.bean.HotCity
 import com.mm.weather.bean.PushBean
@@ -55,6 +56,7 @@ import com.mm.weather.event.HomeJumpEvent
 import com.mm.weather.fragment.DiscoverFragment
 import com.mm.weather.fragment.HealthFragment
 import com.mm.weather.fragment.LunarFragment
+import com.mm.weather.fragment.MyVideoDrawFragment
 import com.mm.weather.fragment.WeatherFragment
 import com.mm.weather.modulectrl.ModuleCtrlConfig
 import com.mm.weather.utils.AppCollectHelper
@@ -244,8 +246,8 @@ class MainActivity : BaseActivity() {
                 mViewBinding.navigationBarDiscover.setLineColor("#f7f7f7")
                 mViewBinding.navigationBarDiscover.setNormalTextColor("#6E6E6E")
                 pics[pics.lastIndex] = R.drawable.tab_ic_back_white
-                pics[1] = R.drawable.tab_ic_video_white
-                pics[2] = R.drawable.tab_ic_playlet_white
+                setDiscoverIcon(R.drawable.tab_ic_video, R.drawable.tab_ic_video_white)
+                setDiscoverIcon(R.drawable.tab_ic_playlet, R.drawable.tab_ic_playlet_white)
                 mViewBinding.navigationBarDiscover.selectTab(0)
             } else {
                 closeDiscover()
@@ -514,14 +516,14 @@ class MainActivity : BaseActivity() {
         when (action) {
             "action.shortcut.view.video" -> {
                 showDiscover()
-                mViewBinding.navigationBarDiscover.selectTab(2)
+                mViewBinding.navigationBarDiscover.selectTab(picsSelect.indexOf(R.drawable.tab_ic_video).coerceAtLeast(0))
                 StatusBarUtil.setStatusBarColor(this, Color.BLACK, false, true)
                 mViewBinding.navigationBarDiscover.setNavigationBackground("#FF1B1B1B")
                 mViewBinding.navigationBarDiscover.setLineColor("#FF1B1B1B")
                 mViewBinding.navigationBarDiscover.setNormalTextColor("#FFD1D1D1")
                 pics[pics.lastIndex] =R.drawable.tab_ic_back
-                pics[1]=R.drawable.tab_ic_video
-                pics[2]=R.drawable.tab_ic_playlet
+                setDiscoverIcon(R.drawable.tab_ic_video, R.drawable.tab_ic_video)
+                setDiscoverIcon(R.drawable.tab_ic_playlet, R.drawable.tab_ic_playlet)
                 // The intent is replaced so a repeated init() does not reopen the video tab.
                 setIntent(Intent())
             }
@@ -765,6 +767,20 @@ class MainActivity : BaseActivity() {
         val isHideTab1 = ModuleCtrlConfig.isHide(subMap, "14001")
         val isHideTab2 = ModuleCtrlConfig.isHide(subMap, "14002")
         val isHideTab3 = ModuleCtrlConfig.isHide(subMap, "14003")
+        // The coin tab (14002) has no page here, so only the video and playlet tabs join the back
+        // tab, which stays last.
+        if (!isHideTab1) {
+            discoverFragments.add(MyVideoDrawFragment())
+            titles.add(StringUtils.getString(R.string.tab_video))
+            pics.add(R.drawable.tab_ic_video_white)
+            picsSelect.add(R.drawable.tab_ic_video)
+        }
+        if (!isHideTab3) {
+            discoverFragments.add(DrawFragment2())
+            titles.add(StringUtils.getString(R.string.tab_playlet))
+            pics.add(R.drawable.tab_ic_playlet_white)
+            picsSelect.add(R.drawable.tab_ic_playlet)
+        }
         discoverFragments.add(DiscoverFragment())
         titles.add(StringUtils.getString(R.string.tab_back))
         pics.add(R.drawable.tab_ic_back_white)
@@ -790,8 +806,8 @@ class MainActivity : BaseActivity() {
                 mViewBinding.navigationBarDiscover.setNormalTextColor("#6E6E6E")
                 StatusBarUtil.setTranslucentStatus(this)
                 pics[pics.lastIndex] =R.drawable.tab_ic_back_white
-                pics[1] = R.drawable.tab_ic_video_white
-                pics[2] = R.drawable.tab_ic_playlet_white
+                setDiscoverIcon(R.drawable.tab_ic_video, R.drawable.tab_ic_video_white)
+                setDiscoverIcon(R.drawable.tab_ic_playlet, R.drawable.tab_ic_playlet_white)
                 mViewBinding.navigationBarDiscover.setMsgPointString(0,"开宝箱")
                 closeDiscover()
             } else {
@@ -810,8 +826,8 @@ class MainActivity : BaseActivity() {
                     mViewBinding.navigationBarDiscover.setLineColor("#FF1B1B1B")
                     mViewBinding.navigationBarDiscover.setNormalTextColor("#FFD1D1D1")
                     pics[pics.lastIndex] =R.drawable.tab_ic_back
-                    pics[1] = R.drawable.tab_ic_video
-                    pics[2] = R.drawable.tab_ic_playlet
+                    setDiscoverIcon(R.drawable.tab_ic_video, R.drawable.tab_ic_video)
+                    setDiscoverIcon(R.drawable.tab_ic_playlet, R.drawable.tab_ic_playlet)
                 } else {
                     isJiFen = true
                     StatusBarUtil.setStatusBarColor(this, Color.TRANSPARENT, false, true)
@@ -819,8 +835,8 @@ class MainActivity : BaseActivity() {
                     mViewBinding.navigationBarDiscover.setLineColor("#f7f7f7")
                     mViewBinding.navigationBarDiscover.setNormalTextColor("#6E6E6E")
                     pics[pics.lastIndex] = R.drawable.tab_ic_back_white
-                    pics[1] = R.drawable.tab_ic_video_white
-                    pics[2] = R.drawable.tab_ic_playlet_white
+                    setDiscoverIcon(R.drawable.tab_ic_video, R.drawable.tab_ic_video_white)
+                    setDiscoverIcon(R.drawable.tab_ic_playlet, R.drawable.tab_ic_playlet_white)
                 }
                 if (titles[position] == StringUtils.getString(R.string.tab_coin)) {
                     mViewBinding.navigationBarDiscover.setMsgPointString(0,"开宝箱")
@@ -832,6 +848,12 @@ class MainActivity : BaseActivity() {
             }
             false
         }
+    }
+
+    /** Sets the normal icon of the discover tab whose selected icon is [selected], when that tab is built. */
+    private fun setDiscoverIcon(selected: Int, normal: Int) {
+        val index = picsSelect.indexOf(selected)
+        if (index >= 0) pics[index] = normal
     }
 
     private fun showDiscover() {

@@ -5,12 +5,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.mm.weather.AppTestRunner;
+import com.mm.weather.R;
 import com.mm.weather.ServerRule;
 import com.mm.weather.Waits;
 import com.mm.weather.bean.CityWeather;
@@ -18,6 +21,7 @@ import com.mm.weather.bean.HotCity;
 import com.mm.weather.bean.ModuleTreeBean;
 import com.mm.weather.databinding.ActivityMainBinding;
 import com.mm.weather.fragment.LunarFragment;
+import com.mm.weather.fragment.MyVideoDrawFragment;
 import com.mm.weather.fragment.WeatherFragment;
 import com.mm.weather.modulectrl.ModuleCtrlConfig;
 import com.mm.weather.utils.SharedPreferencesUtils;
@@ -27,9 +31,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 4 and 5: the first-run guide picks a city; the shell's tabs follow the module config. */
+/** Jobs 4, 5 and 24: the first-run guide picks a city; the shell's tabs follow the module config; the Discover bar. */
 @RunWith(AppTestRunner.class)
 public class MainActivityTest {
     @Rule
@@ -81,6 +87,33 @@ public class MainActivityTest {
             assertNotNull(tabs.get(0).getView());
         } finally {
             ModuleCtrlConfig.MidTabAirQuality.Companion.setConfigData(null);
+        }
+    }
+
+    @Test
+    public void videoShortcutOpensTheVideoPageAndTheBackTabReturnsToTheMainBar() throws Exception {
+        SharedPreferencesUtils.getInstance().putBoolean("agreedPrivacy", false);
+        SharedPreferencesUtils.getInstance().putLong("locate_permission_time", -1);
+        Intent shortcut = new Intent("action.shortcut.view.video");
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, shortcut).setup();
+        ShadowDialog.getLatestDialog().findViewById(R.id.agree_tv).performClick();
+        Intent[] next = new Intent[1];
+        Waits.until("the jump to MainActivity", () ->
+                (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        splash.close();
+        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next[0]).setup()) {
+            ActivityMainBinding b = main.get().mViewBinding;
+            assertEquals(View.VISIBLE, b.navigationBarDiscover.getVisibility());
+            MyVideoDrawFragment video = (MyVideoDrawFragment)
+                    b.navigationBarDiscover.getFragmentList().get(b.navigationBarDiscover.getCurSelect());
+            Waits.until("the video widget shown", () -> video.getDpWidget() != null
+                    && video.getChildFragmentManager().findFragmentById(R.id.fl_container) == video.getDpWidget().getFragment());
+
+            // The back tab, 返回, is the last in the bar's row of tabs.
+            ViewGroup tabs = (ViewGroup) b.navigationBarDiscover.getChildAt(b.navigationBarDiscover.getChildCount() - 1);
+            tabs.getChildAt(tabs.getChildCount() - 1).performClick();
+            assertEquals(View.GONE, b.navigationBarDiscover.getVisibility());
+            assertEquals(View.VISIBLE, b.navigationBar.getVisibility());
         }
     }
 }

@@ -16,8 +16,10 @@ import com.mm.weather.AppTestRunner;
 import com.mm.weather.R;
 import com.mm.weather.ServerRule;
 import com.mm.weather.Waits;
+import com.mm.weather.alralin_media.DrawFragment2;
 import com.mm.weather.bean.PushBean;
 import com.mm.weather.fragment.DiscoverFragment;
+import com.mm.weather.fragment.MyVideoDrawFragment;
 import com.mm.weather.notification.UpdateService;
 import com.mm.weather.notification.WeatherUpdater;
 import com.mm.weather.presenter.WeatherPresenter;
@@ -25,6 +27,7 @@ import com.mm.weather.utils.AppCollectHelper;
 import com.mm.weather.utils.SharedPreferencesUtils;
 import java.io.InputStream;
 import java.net.URL;
+import java.util.List;
 import java.util.Scanner;
 import org.junit.Before;
 import org.junit.Rule;
@@ -60,8 +63,12 @@ public class OutsidePagesTest {
             try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next[0]).setup()) {
                 shadowOf(Looper.getMainLooper()).idle();
                 assertEquals(View.VISIBLE, main.get().mViewBinding.navigationBarDiscover.getVisibility());
-                Fragment first = main.get().mViewBinding.navigationBarDiscover.getFragmentList().get(0);
-                assertTrue(first instanceof DiscoverFragment);
+                // 视频, 短剧 and the back tab, each with its page
+                List<Fragment> pages = main.get().mViewBinding.navigationBarDiscover.getFragmentList();
+                assertEquals(3, pages.size());
+                assertTrue(pages.get(0) instanceof MyVideoDrawFragment);
+                assertTrue(pages.get(1) instanceof DrawFragment2);
+                assertTrue(pages.get(2) instanceof DiscoverFragment);
             }
         }
     }
