@@ -5,11 +5,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.job.JobScheduler;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import com.mm.common.utils.Constants;
 import com.mm.weather.AppTestRunner;
@@ -17,14 +21,15 @@ import com.mm.weather.R;
 import com.mm.weather.ServerRule;
 import com.mm.weather.Waits;
 import com.mm.weather.alralin_media.DrawFragment2;
-import com.mm.weather.bean.PushBean;
 import com.mm.weather.fragment.DiscoverFragment;
 import com.mm.weather.fragment.MyVideoDrawFragment;
+import com.mm.weather.jpush.OpenClickActivity;
 import com.mm.weather.notification.UpdateService;
 import com.mm.weather.notification.WeatherUpdater;
 import com.mm.weather.presenter.WeatherPresenter;
 import com.mm.weather.utils.AppCollectHelper;
 import com.mm.weather.utils.SharedPreferencesUtils;
+import com.mm.weather.views.WarningDialog;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
@@ -74,17 +79,39 @@ public class OutsidePagesTest {
     }
 
     @Test
-    public void pushWithAUrlOpensTheWebPage() {
-        Intent push = new Intent(app, MainActivity.class).putExtra("message_body",
-                new PushBean("天气提醒", "明天降温", "https://cdn.weather.example/news/1.html", "", "北京市", "北京市"));
-        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, push).setup()) {
+    public void pushClickOpensItsUrlOrTheWarningOnTheHome() throws Exception {
+        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
+            Waits.until("the home's weather", () -> main.get().findViewById(R.id.temperature_tv) != null
+                    && ((TextView) main.get().findViewById(R.id.temperature_tv)).getText().length() > 0);
+            // The device lists the app's running task, based on MainActivity.
+            ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+            task.baseActivity = new ComponentName(app, MainActivity.class);
+            shadowOf(app.getSystemService(ActivityManager.class)).setTasks(List.of(task));
+
+            main.newIntent(pushClick("{'title':'天气提醒','text':'明天降温','url':'https://cdn.weather.example/news/1.html','activity':''}"));
             Intent web;
             do {
                 web = shadowOf(main.get()).getNextStartedActivity();
             } while (web != null && !WebActivity.class.getName().equals(web.getComponent() == null ? null : web.getComponent().getClassName()));
             assertNotNull(web);
             assertEquals("https://cdn.weather.example/news/1.html", web.getStringExtra("url"));
+
+            main.newIntent(pushClick("{'title':'北京市发布寒潮蓝色预警','text':'气温将下降8℃以上','url':'',"
+                    + "'activity':'WeatherActivity','province':'北京市','city':'北京市'}"));
+            Waits.until("the warning over the home", () -> ShadowDialog.getLatestDialog() instanceof WarningDialog);
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("北京市发布寒潮蓝色预警", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getTitle().toString());
         }
+    }
+
+    /** Taps a push as the push service does: starts OpenClickActivity with its events; returns what that hands on. */
+    private Intent pushClick(String message) {
+        Intent click = new Intent(app, OpenClickActivity.class).putExtra("data", "[{'from_tcp':'1'}," + message + "]");
+        OpenClickActivity open = Robolectric.buildActivity(OpenClickActivity.class, click).setup().get();
+        assertTrue(open.isFinishing());
+        Intent next = shadowOf(open).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        return next;
     }
 
     @Test
@@ -118,7 +145,9 @@ public class OutsidePagesTest {
         AppCollectHelper.getInstance().start(app);
         CleanAdActivity clean = Robolectric.buildActivity(CleanAdActivity.class).setup().get();
         Waits.until("the scan finished", () -> clean.findViewById(R.id.clean_finish).getVisibility() == View.VISIBLE);
-        clean.findViewById(R.id.close_btn).performClick();
+        View close = clean.findViewById(R.id.close_btn);
+        assertTrue("a close button a user can tap", close.getWidth() > 0);
+        close.performClick();
         assertTrue(clean.isFinishing());
     }
 }
