@@ -161,6 +161,7 @@ public class ZeJiNew2Activity extends com.mm.weather.views.BaseActivity<ZeJiFrag
         month = calendar.get(Calendar.MONTH) + 1;
         day = calendar.get(Calendar.DAY_OF_MONTH);
         setStartTime();
+        setEndTime();
     }
     private void handleEndDatePicked(boolean isSelect, Calendar calendar, GregorianLunarCalendarView.CalendarData calendarData, Dialog dialog) {
         endYear = calendar.get(Calendar.YEAR);

@@ -129,6 +129,27 @@ public class ZeJiActivitiesTest {
     }
 
     @Test
+    public void aNewStartDateListsTheDaysFromIt() throws Exception {
+        try (ActivityController<ZeJiNew2Activity> days = daysGoodFor(2025, 8, 1)) {
+            days.get().findViewById(R.id.start_time_layout).performClick();
+            PickViewDialog picker = (PickViewDialog) ShadowDialog.getLatestDialog();
+            Calendar start = Calendar.getInstance();
+            start.set(2025, Calendar.JULY, 20);
+            picker.initCalendar(start, -1, -1);
+            picker.findViewById(R.id.tv_finish).performClick();
+
+            int all = 0;
+            for (Solar d = Solar.fromYmd(2025, 7, 20); !d.isAfter(Solar.fromYmd(2025, 8, 31)); d = d.next(1)) {
+                if (d.getLunar().getDayYi().contains("嫁娶")) all++;
+            }
+            int expected = all;
+            ListView list = days.get().findViewById(R.id.lv_home);
+            Waits.until("the days from 07-20", () -> list.getAdapter().getCount() == expected);
+            assertEquals("宜嫁娶的日子共" + expected + "天", text(days.get(), R.id.day_count));
+        }
+    }
+
+    @Test
     public void dayDetailOfALeapMonthDayShowsThatDay() {
         // 2025-08-01 is the 8th of the leap sixth month.
         try (ActivityController<ZeJi3Activity> c = dayDetail(2025, 8, 1)) {
