@@ -76,7 +76,7 @@ final class Weather {
         this.lon = place.get("lon").getAsDouble();
     }
 
-    /** The place by adcode (else one in the same city), or the nearest to jwd "lon,lat". */
+    /** The place by adcode (else one in the same city; for a province-level city's code, e.g. 310000, in it), or the nearest to jwd "lon,lat". */
     static JsonObject place(String adcode, String jwd) {
         JsonArray places = StubServer.data("places").getAsJsonArray("places");
         if (adcode != null && !adcode.isEmpty()) {
@@ -84,7 +84,7 @@ final class Weather {
             for (JsonElement e : places) {
                 String code = e.getAsJsonObject().get("adcode").getAsString();
                 if (code.equals(adcode)) return e.getAsJsonObject();
-                if (sameCity == null && adcode.length() == 6 && code.startsWith(adcode.substring(0, 4))) sameCity = e.getAsJsonObject();
+                if (sameCity == null && adcode.length() == 6 && code.startsWith(adcode.substring(0, adcode.endsWith("0000") ? 2 : 4))) sameCity = e.getAsJsonObject();
             }
             if (sameCity == null) throw new StubServer.Bad("unknown place: " + adcode);
             return sameCity;

@@ -9,7 +9,7 @@ public class HotCity extends City {
     public boolean exist;
 
     public HotCity(String name, String province, String code, boolean exist) {
-        super(name, province, null, code);
+        super(name, province, "", code);
         this.exist = exist;
     }
 
