@@ -276,7 +276,7 @@ public class WeatherFragment extends BaseFragment<WeatherPresenter, WeatherModel
                                 AddCityActivity.start(getContext(),"","", true);
                             }
                         } else {
-                            handleLocation(province, city, "", "", "10000", m_latitude, m_longitude, true);
+                            handleLocation(province, city, "", "", "10000", m_longitude, m_latitude, true);
                         }
                     }
                 });
@@ -359,7 +359,7 @@ public class WeatherFragment extends BaseFragment<WeatherPresenter, WeatherModel
                         AddCityActivity.start(getContext(),"","", true);
                     }
                 } else {
-                    handleLocation(province, city, "", "", "10000", m_latitude, m_longitude, true);
+                    handleLocation(province, city, "", "", "10000", m_longitude, m_latitude, true);
                 }
             }
         });
@@ -2654,9 +2654,12 @@ public class WeatherFragment extends BaseFragment<WeatherPresenter, WeatherModel
             showTopRightIcon();
         }
 
-        /** The city a caller is waiting to add (province + city + code) has had its answer: tells the caller. */
+        /**
+         * The city a caller is waiting to add (province + city + code) has had its answer: tells the caller. A located
+         * page without a place name holds its city as "city " (onLocationChanged), so the city is trimmed.
+         */
         private void announceAddedCity() {
-            if (!TextUtils.isEmpty(waittingAddCity) && waittingAddCity.equals(province + city + cityCode)) {
+            if (!TextUtils.isEmpty(waittingAddCity) && waittingAddCity.equals(province + city.trim() + cityCode)) {
                 EventBus.getDefault().post(new AddedNewCityEvent(true, needNotifyFinish));
                 waittingAddCity = "";
             }
