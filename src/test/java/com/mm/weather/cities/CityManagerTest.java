@@ -21,10 +21,14 @@ import com.mm.weather.activity.AddCityActivity;
 import com.mm.weather.activity.CityManagerActivity;
 import com.mm.weather.activity.MainActivity;
 import com.mm.weather.bean.CityWeather;
+import com.mm.weather.event.WeatherCaiYunDataEvent;
 import com.mm.weather.fragment.WeatherFragment;
 import com.mm.weather.utils.SharedPreferencesUtils;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Arrays;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -36,7 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 10: the city manager, opened from the home page, adds a city through Add city, deletes one and keeps the last. */
+/** Job 10: the city manager, opened from the home page, adds a city through Add city, deletes one, keeps the last and relocates. */
 @RunWith(AppTestRunner.class)
 public class CityManagerTest {
     @Rule
@@ -52,7 +56,7 @@ public class CityManagerTest {
     }
 
     @Test
-    public void addsACityFromTheManagerDeletesItAndKeepsTheLastOne() throws Exception {
+    public void addsACityFromTheManagerDeletesOneKeepsTheLastAndRelocates() throws Exception {
         // the home's sun/moon view turns on every frame: frames come on the looper, one each 100 ms
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(100));
@@ -84,7 +88,8 @@ public class CityManagerTest {
             CityWeather shanghai = LitePal.where("code = ?", "310000000000").findFirst(CityWeather.class);
             assertNotNull(shanghai);
 
-            // a new manager lists both, located first; deleting Shanghai removes its page, the last city stays
+            // a new manager lists both, located first, Shanghai with its stored weather; deleting the located
+            // city removes its page, the last city stays
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             home.getView().findViewById(R.id.add_city_view).performClick();
             manager = Robolectric.buildActivity(CityManagerActivity.class,
@@ -92,21 +97,79 @@ public class CityManagerTest {
             list = manager.findViewById(R.id.recycler_view);
             assertEquals(2, rows(list));
             assertEquals("上海", ((TextView) list.getChildAt(1).findViewById(R.id.city_tv)).getText().toString());
+            assertTrue(((TextView) list.getChildAt(1).findViewById(R.id.temperature_tv)).getText().toString().matches("-?\\d+°～-?\\d+°"));
             manager.findViewById(R.id.right_tv).performClick(); // 编辑
             rows(list);
-            list.getChildAt(1).findViewById(R.id.delete_tv2).performClick();
+            list.getChildAt(0).findViewById(R.id.delete_tv2).performClick();
             assertEquals(1, rows(list));
             assertEquals(1, pages(home));
-            assertEquals(0, LitePal.where("code = ?", "310000000000").find(CityWeather.class).size());
+            assertEquals(0, LitePal.where("code like ?", "%located").find(CityWeather.class).size());
             list.getChildAt(0).findViewById(R.id.delete_tv2).performClick();
             assertEquals("至少保留一个城市", ShadowToast.getTextOfLatestToast());
             assertEquals(1, rows(list));
 
-            // set as the notify city, then a tap shows that city on the home page and closes
+            // set as the notify city
             list.getChildAt(0).findViewById(R.id.set_nofity_city_tv2).performClick();
-            assertEquals(LitePal.findAll(CityWeather.class).get(0).getCode(), SharedPreferencesUtils.getInstance().getString("notifyCity", ""));
-            list.getChildAt(0).findViewById(R.id.item_click_view).performClick();
+            assertEquals("310000000000", SharedPreferencesUtils.getInstance().getString("notifyCity", ""));
+
+            // relocate, the device now in Chengdu (no place name): the home adds the located page, the manager closes;
+            // io work held for three seconds of the home's clock, so the page's own location (asked for 200 ms on)
+            // comes before its weather
+            System.setProperty("location.province", "四川省");
+            System.setProperty("location.city", "成都市");
+            System.setProperty("location.lat", "30.6571");
+            System.setProperty("location.lon", "104.0837");
+            HomeData.resetClickGuard();
+            TestScheduler io = new TestScheduler();
+            RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+            manager.findViewById(R.id.locate_view).performClick();
+            for (int i = 0; i < 3; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            }
+            RxJavaPlugins.setIoSchedulerHandler(null);
+            io.triggerActions();
+            CityManagerActivity relocating = manager;
+            Waits.until("the manager closing after relocating", relocating::isFinishing);
+            assertEquals(2, pages(home));
+            assertEquals("成都市", ((TextView) home.getView().findViewById(R.id.location_tv)).getText().toString());
+            assertEquals("四川省", LitePal.where("code like ?", "%located").findFirst(CityWeather.class).getProvince());
+
+            // a tap on a row shows that city on the home page and closes
+            HomeData.resetClickGuard();
+            home.getView().findViewById(R.id.add_city_view).performClick();
+            manager = Robolectric.buildActivity(CityManagerActivity.class,
+                    shadowOf(main.get()).getNextStartedActivity()).setup().get();
+            list = manager.findViewById(R.id.recycler_view);
+            rows(list);
+            list.getChildAt(1).findViewById(R.id.item_click_view).performClick();
             assertTrue(manager.isFinishing());
+            assertEquals(1, ((ViewPager) home.getView().findViewById(R.id.weather_viewpager)).getCurrentItem());
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+            for (String key : new String[] {"location.province", "location.city", "location.lat", "location.lon"}) {
+                System.clearProperty(key);
+            }
+        }
+    }
+
+    @Test
+    public void aPageLocatedByIpShowsTheWeatherOfThatPlace() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(100));
+        SharedPreferencesUtils.getInstance().putLong("locate_permission_time", -1);
+        LitePal.deleteAll(CityWeather.class);
+        // the located city stored on an earlier start; without location permission the home locates it by IP
+        // (the stand-in's Dongcheng)
+        CityWeather located = new CityWeather();
+        located.setProvince("北京市");
+        located.setCity("北京市");
+        located.setStreet("");
+        located.setCode("10000located");
+        located.save();
+        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
+            Waits.until("the located page's weather", () -> EventBus.getDefault().getStickyEvent(WeatherCaiYunDataEvent.class) != null);
+            assertEquals(Arrays.asList("116.4164", "39.9288"),
+                    EventBus.getDefault().getStickyEvent(WeatherCaiYunDataEvent.class).getWeather().getLocation());
         }
     }
 
