@@ -50,6 +50,7 @@ import com.mm.common.utils.Common_Utils;
 import com.mm.common.utils.Constants;
 import com.mm.common.utils.LogUtils;
 import com.mm.common.utils.ScreenUtils;
+import com.mm.common.utils.ToastUitl;
 import com.mm.weather.AppContext;
 import com.mm.weather.R;
 import com.mm.weather.activity.AddCityActivity;
@@ -2063,9 +2064,11 @@ public class WeatherFragment extends BaseFragment<WeatherPresenter, WeatherModel
                     mViewBinding.loadingView.hide();
                     if (rst) {
                         showCaiYunData(cachedData, true);
-                        // Page 0 collapses the refresh bar once cached data is shown.
-                        if (position == 0) {
-                            hideLoading(true);
+                        // Page 0 follows its cache with one network fetch 500 ms later, once per
+                        // fragment; the refresh bar stays until that answer.
+                        if (position == 0 && !firstPageGotNetworkData) {
+                            mHandler.postDelayed(WeatherView.this::getDataFromNetwork, 500L);
+                            firstPageGotNetworkData = true;
                         }
                     } else {
                         if (position != 0) {
@@ -2092,6 +2095,14 @@ public class WeatherFragment extends BaseFragment<WeatherPresenter, WeatherModel
             btnSwitchChart.setOnClickListener(v -> onSwitchChartClick(btnSwitchChart, weatherChartViewRl, v));
 
             scrollView = findViewById(R.id.scroll_view);
+            // The first scroll ends the scroll guide for good.
+            scrollView.setOnScrollViewListener((view, x, y, oldX, oldY) -> {
+                if (needGuideMove && !mActivityIsOnPause) {
+                    needGuideMove = false;
+                    SharedPreferencesUtils.getInstance().putBoolean(Constants.SharePreferenceKey.HAS_GUIDE_SCROLL, true);
+                    EventBus.getDefault().post(new GuideScrollEvent(false));
+                }
+            });
 
             needGuideMove = !SharedPreferencesUtils.getInstance().getBoolean(Constants.SharePreferenceKey.HAS_GUIDE_SCROLL, false);
             // Only the first page posts the scroll-guide event.
@@ -2297,6 +2308,11 @@ public class WeatherFragment extends BaseFragment<WeatherPresenter, WeatherModel
                                 lifeServicesViewLayout.setNoSlidingViewPager(mViewBinding.weatherViewpager);
                             }
                             lifeServicesViewLayout.setData(lifeindex, dailyBean, true);
+                            // The typhoon entry shows while the alert has typhoon text.
+                            if (!TextUtils.isEmpty(warnings.getTyphoon_text())) {
+                                typhoonView.setVisibility(View.VISIBLE);
+                                typhoonView.setOnClickListener(v -> WebActivity.start(getContext(), warnings.getTyphoon_url(), "台风路径"));
+                            }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -2626,6 +2642,11 @@ public class WeatherFragment extends BaseFragment<WeatherPresenter, WeatherModel
                             isGettingData = false;
                             hideLoading(false);
                             announceAddedCity();
+                            ToastUitl.showShort("当前网络不可用，请检查网络设置");
+                            // The error view appears only when the page has no data yet.
+                            if (mDataBean == null) {
+                                networkErrorView.setVisibility(VISIBLE);
+                            }
                         }
 
                         @Override
@@ -2636,14 +2657,24 @@ public class WeatherFragment extends BaseFragment<WeatherPresenter, WeatherModel
                                 return;
                             }
                             postData(WeatherView.this);
+                            // A located page's answer keeps the page's coordinate, so the stored
+                            // city (its detail) and the cache can be fetched again.
+                            if (!TextUtils.isEmpty(requestCoordinate)) {
+                                weatherData.setCoordinate(mCoordinate);
+                            }
 
                             showCaiYunData(weatherData, true);
                             announceAddedCity();
                             // Cached as Gson JSON under the page's code; init shows it first next time.
                             WeatherUtil.writeWeatherToFile(getContext(), cityCode, new Gson().toJson(weatherData));
-                            // The full-screen loader is hidden only when the response echoes the
-                            // requested coordinate. For adcode requests the requested coordinate
-                            // is empty.
+                            // The first page's city is the push tag; a located one is the located tag.
+                            if (mCityViews.get(0) == WeatherView.this) {
+                                mPresenter.setPushTag(province, city, cityCode.endsWith("located"));
+                            }
+                            checkArticleTime();
+                            // The full-screen loader is hidden only when the answer's coordinate
+                            // is still the requested one. For adcode requests the requested
+                            // coordinate is empty.
                             if (requestCoordinate.equals(weatherData.getCoordinate())) {
                                 mViewBinding.loadingView.hide();
                             }

@@ -23,7 +23,12 @@ import com.mm.weather.activity.MainActivity;
 import com.mm.weather.bean.CityWeather;
 import com.mm.weather.fragment.WeatherFragment;
 import com.mm.weather.utils.SharedPreferencesUtils;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import org.junit.Before;
 import org.junit.Rule;
@@ -62,6 +67,7 @@ public class CityManagerTest {
             WeatherFragment home = (WeatherFragment) main.get().mViewBinding.navigationBar.getFragmentList().get(0);
             Waits.until("the located city on the home page", () -> pages(home) == 1
                     && LitePal.where("code like ?", "%located").findFirst(CityWeather.class) != null);
+            Waits.until("the located city's push tag on the server", () -> pushTags().contains("\"tag\":\"北京市_北京市\""));
 
             home.getView().findViewById(R.id.add_city_view).performClick();
             main.pause().stop(); // covered by the manager
@@ -107,6 +113,14 @@ public class CityManagerTest {
             assertEquals(LitePal.findAll(CityWeather.class).get(0).getCode(), SharedPreferencesUtils.getInstance().getString("notifyCity", ""));
             list.getChildAt(0).findViewById(R.id.item_click_view).performClick();
             assertTrue(manager.isFinishing());
+        }
+    }
+
+    private String pushTags() {
+        try (InputStream in = new URL(server.url() + "/api/jpush/tag").openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 

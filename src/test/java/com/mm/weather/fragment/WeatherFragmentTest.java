@@ -9,6 +9,7 @@ import android.content.Context;
 import android.widget.TextView;
 import com.google.gson.Gson;
 import com.mm.weather.AppTestRunner;
+import com.mm.weather.HomeData;
 import com.mm.weather.R;
 import com.mm.weather.ServerRule;
 import com.mm.weather.Waits;
@@ -53,6 +54,27 @@ public class WeatherFragmentTest {
             CaiYWeatherBean.Data cached = new Gson().fromJson(
                     WeatherUtil.readWeaterFromFile(context, located.getCode()), CaiYWeatherBean.Data.class);
             assertEquals(cached.getWeather().getRealtime().getTemperature(), temperature(home).getText().toString());
+        }
+    }
+
+    @Test
+    public void firstCityRestoredFromTheCacheIsFetchedAgain() throws Exception {
+        LitePal.deleteAll(CityWeather.class);
+        CityWeather tianhe = new CityWeather();
+        tianhe.setProvince("广东省");
+        tianhe.setCity("广州市");
+        tianhe.setStreet("天河区");
+        tianhe.setCode("440106000000");
+        assertTrue(tianhe.save());
+        CaiYWeatherBean.Data cached = HomeData.post("广东省", "广州市", "天河区", "440106000000", "").getWeather();
+        String fetched = cached.getWeather().getRealtime().getTemperature();
+        cached.getWeather().getRealtime().setTemperature("99");
+        WeatherUtil.writeWeatherToFile(RuntimeEnvironment.getApplication(), "440106000000", new Gson().toJson(cached));
+
+        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
+            WeatherFragment home = (WeatherFragment) main.get().mViewBinding.navigationBar.getFragmentList().get(0);
+            Waits.until("the cached temperature", () -> temperature(home) != null && "99".equals(temperature(home).getText().toString()));
+            Waits.until("the fetched temperature", () -> fetched.equals(temperature(home).getText().toString()));
         }
     }
 

@@ -20,6 +20,7 @@ import com.mm.weather.AppTestRunner;
 import com.mm.weather.R;
 import com.mm.weather.ServerRule;
 import com.mm.weather.Waits;
+import com.mm.weather.activity.MainActivity;
 import com.mm.weather.bean.CityWeather;
 import com.mm.common.utils.Constants;
 import com.mm.weather.utils.MediaPlayerUtil;
@@ -33,8 +34,10 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -106,6 +109,29 @@ public class WeatherNotificationTest {
         assertEquals(ForegroundService.Notify_Id, shadowOf(service).getLastForegroundNotificationId());
         assertEquals(" 北京市", shownCity(ongoing).toString());
         assertFalse(shadowOf(service).isStoppedBySelf());
+    }
+
+    @Test
+    public void backgroundJobRefreshesTheLocatedCityFromTheServerWithTheAppClosed() throws Exception {
+        LitePal.deleteAll(CityWeather.class);
+        SharedPreferencesUtils.getInstance().putString("notifyCity", "");
+        SharedPreferencesUtils.getInstance().putLong("locate_permission_time", -1);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        Waits.until("the located city stored", () -> LitePal.where("code like ?", "%located").findFirst(CityWeather.class) != null);
+        main.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        while (shadowOf(app).getNextStartedService() != null) {
+        }
+
+        UpdateJobService job = Robolectric.buildService(UpdateJobService.class).create().get();
+        assertTrue(job.onStartJob(null));
+        Waits.until("the job finished", () -> shadowOf(job).getIsJobFinished());
+        Intent withBean = nextService();
+        assertNotNull(withBean.getExtras().get("mData"));
+        Robolectric.buildService(UpdateService.class, withBean).create().startCommand(0, 1);
+        ForegroundService service = Robolectric.buildService(ForegroundService.class, nextService())
+                .create().startCommand(0, 1).get();
+        assertEquals(" 北京市 ", shownCity(shadowOf(service).getLastForegroundNotification()).toString());
     }
 
     private void updateAt(LocalDate day, int hour, int minute) {
