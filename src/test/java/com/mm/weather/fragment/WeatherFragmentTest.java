@@ -59,6 +59,7 @@ public class WeatherFragmentTest {
 
     @Test
     public void firstCityRestoredFromTheCacheIsFetchedAgain() throws Exception {
+        SharedPreferencesUtils.getInstance().putLong("locate_permission_time", -1);
         LitePal.deleteAll(CityWeather.class);
         CityWeather tianhe = new CityWeather();
         tianhe.setProvince("广东省");
