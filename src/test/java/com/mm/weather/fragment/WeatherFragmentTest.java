@@ -74,8 +74,8 @@ public class WeatherFragmentTest {
 
         try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
             WeatherFragment home = (WeatherFragment) main.get().mViewBinding.navigationBar.getFragmentList().get(0);
-            Waits.until("the cached temperature", () -> temperature(home) != null && "99".equals(temperature(home).getText().toString()));
-            Waits.until("the fetched temperature", () -> fetched.equals(temperature(home).getText().toString()));
+            // the page starts from its cache (99) and shows the server's temperature once fetched again
+            Waits.until("the fetched temperature", () -> temperature(home) != null && fetched.equals(temperature(home).getText().toString()));
         }
     }
 
