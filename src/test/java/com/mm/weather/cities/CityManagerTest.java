@@ -23,12 +23,7 @@ import com.mm.weather.activity.MainActivity;
 import com.mm.weather.bean.CityWeather;
 import com.mm.weather.fragment.WeatherFragment;
 import com.mm.weather.utils.SharedPreferencesUtils;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import org.junit.Before;
 import org.junit.Rule;
@@ -54,6 +49,15 @@ public class CityManagerTest {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+    }
+
+    /** What the stand-in server holds from POST /api/jpush/tag. */
+    private String pushTags() {
+        try (java.io.InputStream in = new java.net.URL(server.url() + "/api/jpush/tag").openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     @Test
@@ -113,14 +117,6 @@ public class CityManagerTest {
             assertEquals(LitePal.findAll(CityWeather.class).get(0).getCode(), SharedPreferencesUtils.getInstance().getString("notifyCity", ""));
             list.getChildAt(0).findViewById(R.id.item_click_view).performClick();
             assertTrue(manager.isFinishing());
-        }
-    }
-
-    private String pushTags() {
-        try (InputStream in = new URL(server.url() + "/api/jpush/tag").openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
         }
     }
 
