@@ -55,6 +55,15 @@ public class CityManagerTest {
         bus.set(null, null);
     }
 
+    /** What the stand-in server holds from POST /api/jpush/tag. */
+    private String pushTags() {
+        try (java.io.InputStream in = new java.net.URL(server.url() + "/api/jpush/tag").openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
     @Test
     public void addsACityFromTheManagerDeletesOneKeepsTheLastAndRelocates() throws Exception {
         // the home's sun/moon view turns on every frame: frames come on the looper, one each 100 ms
@@ -66,6 +75,7 @@ public class CityManagerTest {
             WeatherFragment home = (WeatherFragment) main.get().mViewBinding.navigationBar.getFragmentList().get(0);
             Waits.until("the located city on the home page", () -> pages(home) == 1
                     && LitePal.where("code like ?", "%located").findFirst(CityWeather.class) != null);
+            Waits.until("the located city's push tag on the server", () -> pushTags().contains("\"tag\":\"北京市_北京市\""));
 
             home.getView().findViewById(R.id.add_city_view).performClick();
             main.pause().stop(); // covered by the manager

@@ -12,6 +12,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.mm.weather.AppTestRunner;
+import com.mm.weather.HomeData;
 import com.mm.weather.R;
 import com.mm.weather.ServerRule;
 import com.mm.weather.Waits;
@@ -74,6 +75,28 @@ public class WeatherFragmentTest {
             assertEquals("现在", ((TextView) row.getChildAt(0).findViewById(R.id.time_tv)).getText().toString());
             assertEquals(next.format(DateTimeFormatter.ofPattern("HH:mm")), ((TextView) row.getChildAt(1).findViewById(R.id.time_tv)).getText().toString());
             assertEquals(value + "°", ((TextView) row.getChildAt(1).findViewById(R.id.temperature_tv)).getText().toString());
+        }
+    }
+
+    @Test
+    public void firstCityRestoredFromTheCacheIsFetchedAgain() throws Exception {
+        SharedPreferencesUtils.getInstance().putLong("locate_permission_time", -1);
+        LitePal.deleteAll(CityWeather.class);
+        CityWeather tianhe = new CityWeather();
+        tianhe.setProvince("广东省");
+        tianhe.setCity("广州市");
+        tianhe.setStreet("天河区");
+        tianhe.setCode("440106000000");
+        assertTrue(tianhe.save());
+        CaiYWeatherBean.Data cached = HomeData.post("广东省", "广州市", "天河区", "440106000000", "").getWeather();
+        String fetched = cached.getWeather().getRealtime().getTemperature();
+        cached.getWeather().getRealtime().setTemperature("99");
+        WeatherUtil.writeWeatherToFile(RuntimeEnvironment.getApplication(), "440106000000", new Gson().toJson(cached));
+
+        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
+            WeatherFragment home = (WeatherFragment) main.get().mViewBinding.navigationBar.getFragmentList().get(0);
+            // the page starts from its cache (99) and shows the server's temperature once fetched again
+            Waits.until("the fetched temperature", () -> temperature(home) != null && fetched.equals(temperature(home).getText().toString()));
         }
     }
 
