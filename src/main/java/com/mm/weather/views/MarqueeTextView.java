@@ -7,8 +7,8 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * Single-line text that scrolls without end when it is wider than the view. A marquee only runs
- * on a focused view, so this one always reports itself focused.
+ * Single-line text that scrolls when it is wider than the view, the platform's three rounds. A
+ * marquee only runs on a focused view, so this one always reports itself focused.
  */
 public class MarqueeTextView extends AppCompatTextView {
 
@@ -30,7 +30,6 @@ public class MarqueeTextView extends AppCompatTextView {
     private void init() {
         setSingleLine(true);
         setEllipsize(TextUtils.TruncateAt.MARQUEE);
-        setMarqueeRepeatLimit(-1);
     }
 
     @Override
