@@ -32,8 +32,6 @@ import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -49,13 +47,7 @@ public class DetailPagesTest {
 
     @Before
     public void start() throws Exception {
-        HomeData.resetClickGuard();
         posted = HomeData.post("北京市", "北京市", "东城区", "110101000000", "");
-    }
-
-    @After
-    public void stop() {
-        EventBus.getDefault().removeAllStickyEvents();
     }
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {

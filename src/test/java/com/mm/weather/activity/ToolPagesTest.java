@@ -25,7 +25,6 @@ import com.mm.weather.utils.SharedPreferencesUtils;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.Scanner;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -52,16 +51,6 @@ public class ToolPagesTest {
         city.setCode("110101");
         city.setDetail("116.41,39.93");
         assertTrue(city.save());
-    }
-
-    @After
-    public void restoreDefaults() {
-        // SharedPreferencesUtils keeps one preferences object per sandbox: put the defaults back
-        SharedPreferencesUtils prefs = SharedPreferencesUtils.getInstance();
-        prefs.putBoolean(Constants.ENABLE_NOTIFICATION, true);
-        prefs.putBoolean(Constants.ENABLE_DETAIL_WEATHER_NOTIFICATION, true);
-        prefs.putBoolean(Constants.RECOMMEND_NOTIFICATION, true);
-        prefs.putBoolean(Constants.NO_DISTURB, false);
     }
 
     /** What the stand-in server stored for a write path. */

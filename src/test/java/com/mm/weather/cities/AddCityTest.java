@@ -60,8 +60,7 @@ public class AddCityTest {
     public final ServerRule server = new ServerRule();
 
     @Before
-    public void start() throws Exception {
-        HomeData.resetClickGuard();
+    public void start() {
         EventBus.getDefault().register(picked);
     }
 
@@ -148,7 +147,6 @@ public class AddCityTest {
         assertTrue(!map.isFinishing());
         EventBus.getDefault().post(new AddedNewCityEvent(true, true)); // the home has its answer
         assertTrue(map.isFinishing());
-        EventBus.getDefault().removeAllStickyEvents();
     }
 
     private static String text(SelectedCityEvent event) {

@@ -26,10 +26,8 @@ import com.mm.weather.fragment.WeatherFragment;
 import com.mm.weather.utils.SharedPreferencesUtils;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.greenrobot.eventbus.EventBus;
@@ -45,15 +43,6 @@ import org.robolectric.shadows.ShadowToast;
 public class CityManagerTest {
     @Rule
     public final ServerRule server = new ServerRule();
-
-    @Before
-    public void setUp() throws Exception {
-        HomeData.resetClickGuard();
-        // pages of earlier tests in this sandbox stay subscribed and would add the picked city again
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
 
     /** What the stand-in server holds from POST /api/jpush/tag. */
     private String pushTags() {

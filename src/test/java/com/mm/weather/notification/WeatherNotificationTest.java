@@ -22,7 +22,6 @@ import com.mm.weather.ServerRule;
 import com.mm.weather.Waits;
 import com.mm.weather.activity.MainActivity;
 import com.mm.weather.bean.CityWeather;
-import com.mm.common.utils.Constants;
 import com.mm.weather.utils.MediaPlayerUtil;
 import com.mm.weather.utils.SharedPreferencesUtils;
 import com.mm.weather.utils.WeatherUtil;
@@ -51,11 +50,6 @@ public class WeatherNotificationTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        // SharedPreferencesUtils keeps one preferences object per sandbox: start from the defaults
-        SharedPreferencesUtils prefs = SharedPreferencesUtils.getInstance();
-        prefs.putBoolean(Constants.ENABLE_NOTIFICATION, true);
-        prefs.putBoolean(Constants.ENABLE_DETAIL_WEATHER_NOTIFICATION, true);
-        prefs.putString(Constants.SharePreferenceKey.HAS_SHOW_DETAIL_WEATHER_NOTIFY, "");
     }
 
     private static void saveCity() {
