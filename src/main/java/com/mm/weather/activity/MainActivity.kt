@@ -785,6 +785,8 @@ class MainActivity : BaseActivity() {
         titles.add(StringUtils.getString(R.string.tab_back))
         pics.add(R.drawable.tab_ic_back_white)
         picsSelect.add(R.drawable.tab_ic_back)
+        // The coin tab's badge ("开宝箱") goes only on that tab, when it is built.
+        val coin = titles.indexOf(StringUtils.getString(R.string.tab_coin))
 
         mViewBinding.navigationBarDiscover.titleItems(titles)
             .normalTextColor(Color.parseColor("#6E6E6E"))
@@ -798,7 +800,7 @@ class MainActivity : BaseActivity() {
             .anim(Anim.ZoomIn)
             .fragmentActivity(this)//本身是FragmentActivity调用时候传this，如果在Fragment中使用的话传getActivity()
             .build()
-        mViewBinding.navigationBarDiscover.setMsgPointString(0,"开宝箱")
+        if (coin >= 0) mViewBinding.navigationBarDiscover.setMsgPointString(coin,"开宝箱")
         mViewBinding.navigationBarDiscover.onTabClickListener { view, position ->
             if (position == titles.size - 1) { //返回按钮
                 mViewBinding.navigationBarDiscover.setNavigationBackground("#FFFFFF")
@@ -808,7 +810,7 @@ class MainActivity : BaseActivity() {
                 pics[pics.lastIndex] =R.drawable.tab_ic_back_white
                 setDiscoverIcon(R.drawable.tab_ic_video, R.drawable.tab_ic_video_white)
                 setDiscoverIcon(R.drawable.tab_ic_playlet, R.drawable.tab_ic_playlet_white)
-                mViewBinding.navigationBarDiscover.setMsgPointString(0,"开宝箱")
+                if (coin >= 0) mViewBinding.navigationBarDiscover.setMsgPointString(coin,"开宝箱")
                 closeDiscover()
             } else {
                 // Tabs are told apart by their title strings rather than positions, because hidden
@@ -839,11 +841,11 @@ class MainActivity : BaseActivity() {
                     setDiscoverIcon(R.drawable.tab_ic_playlet, R.drawable.tab_ic_playlet_white)
                 }
                 if (titles[position] == StringUtils.getString(R.string.tab_coin)) {
-                    mViewBinding.navigationBarDiscover.setMsgPointString(0,"开宝箱")
-                    mViewBinding.navigationBarDiscover.setHintPoint(0,false)
-                } else {
-                    mViewBinding.navigationBarDiscover.clearMsgString(0)
-                    mViewBinding.navigationBarDiscover.setHintPoint(0,true)
+                    mViewBinding.navigationBarDiscover.setMsgPointString(coin,"开宝箱")
+                    mViewBinding.navigationBarDiscover.setHintPoint(coin,false)
+                } else if (coin >= 0) {
+                    mViewBinding.navigationBarDiscover.clearMsgString(coin)
+                    mViewBinding.navigationBarDiscover.setHintPoint(coin,true)
                 }
             }
             false
