@@ -299,7 +299,7 @@ public class CommonUtils {
             return;
         }
         XHttpProxy.proxy(IApi.class)
-                .registerJPushTag(locatedTag, null)
+                .registerJPushTag(TextUtils.join(",", tags), null)
                 .subscribeWith(new Observer<IpBean<IpBean.Bean>>() {
                     @Override
                     public void onSubscribe(@NotNull Disposable d) {

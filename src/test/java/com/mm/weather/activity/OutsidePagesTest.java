@@ -115,9 +115,11 @@ public class OutsidePagesTest {
     }
 
     @Test
-    public void pushTagsOfTheLocatedCityAreRegistered() throws Exception {
+    public void pushTagsOfTheUsersCitiesAreRegistered() throws Exception {
+        new WeatherPresenter().setPushTag("广东省", "广州市 天河区", false); // a first city that isn't located
+        Waits.until("the city's tag registered", () -> stored("/api/jpush/tag").contains("广东省_广州市"));
         new WeatherPresenter().setPushTag("北京市", "北京市", true);
-        Waits.until("the tag registered", () -> stored("/api/jpush/tag").contains("北京市_北京市"));
+        Waits.until("the located tag registered", () -> stored("/api/jpush/tag").contains("北京市_北京市"));
     }
 
     private String stored(String path) {
