@@ -69,7 +69,8 @@ public class HealthFragmentTest {
 
     @Test
     public void showsTheHourTipCookbookAndRumoursOfTheServer() throws Exception {
-        Waits.until("the cookbook and the rumours", () -> b.foodName1.getText().length() > 0
+        Waits.until("the hours, the cookbook and the rumours", () -> b.shiKe.getText().length() > 0
+                && b.nextShiChen.getText().length() > 0 && b.foodName1.getText().length() > 0
                 && b.containerFoodRumor.getVisibility() == View.VISIBLE);
         // 子时 (index 0) runs 23:00-00:59, then one shichen every two hours.
         int shichen = (LocalTime.now().getHour() + 1) / 2 % 12;
