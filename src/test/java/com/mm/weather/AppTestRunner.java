@@ -1,6 +1,7 @@
 package com.mm.weather;
 
 import java.io.IOException;
+import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
@@ -43,14 +44,16 @@ public class AppTestRunner extends RobolectricTestRunner {
         sandbox.getRobolectricClassLoader().loadClass("org.robolectric.shadows.ShadowProcess")
                 .getMethod("setPid", int.class).invoke(null, mainProcessPid());
         // A new process starts with no preferences object of an earlier Application, no event
-        // subscriber of its screens and no click of an earlier clock (a sandbox is shared by the
-        // test classes that run in it).
+        // subscriber of its screens, no click of an earlier clock and no weather fetch or update
+        // thread under way (a sandbox is shared by the test classes that run in it).
         for (String[] state : new String[][] {{"com.mm.weather.utils.SharedPreferencesUtils", "instance"},
                 {"org.greenrobot.eventbus.EventBus", "defaultInstance"},
-                {"com.mm.weather.utils.OnMultiClickListener", "lastClickTime"}}) {
+                {"com.mm.weather.utils.OnMultiClickListener", "lastClickTime"},
+                {"com.mm.weather.notification.WeatherUpdater", "fetching"},
+                {"com.mm.weather.notification.OutsideAdUpdater", "threadRunning"}}) {
             Field field = sandbox.getRobolectricClassLoader().loadClass(state[0]).getDeclaredField(state[1]);
             field.setAccessible(true);
-            field.set(null, field.getType() == long.class ? (Object) 0L : null);
+            field.set(null, field.getType().isPrimitive() ? Array.get(Array.newInstance(field.getType(), 1), 0) : null);
         }
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
