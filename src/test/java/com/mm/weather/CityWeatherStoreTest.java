@@ -20,14 +20,7 @@ import org.robolectric.annotation.Config;
 public class CityWeatherStoreTest {
 
     private static CityWeather city(String province, String name, String street, String code) {
-        CityWeather city = new CityWeather();
-        city.setProvince(province);
-        city.setCity(name);
-        city.setStreet(street);
-        city.setCode(code);
-        city.setDetail("116.40,39.90");
-        assertTrue(city.save());
-        return city;
+        return HomeData.store(province, name, street, code, "116.40,39.90");
     }
 
     @Test

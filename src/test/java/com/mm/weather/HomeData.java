@@ -1,6 +1,7 @@
 package com.mm.weather;
 
 import com.mm.weather.bean.CaiYWeatherBean;
+import com.mm.weather.bean.CityWeather;
 import com.mm.weather.contract.WeatherContract;
 import com.mm.weather.event.WeatherCaiYunDataEvent;
 import com.mm.weather.presenter.WeatherPresenter;
@@ -17,6 +18,18 @@ public final class HomeData {
         java.lang.reflect.Field lastClick = com.mm.weather.utils.OnMultiClickListener.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.setLong(null, 0);
+    }
+
+    /** A city stored on an earlier start, as the city manager keeps it (detail: its coordinate, or null). */
+    public static CityWeather store(String province, String city, String street, String code, String detail) {
+        CityWeather stored = new CityWeather();
+        stored.setProvince(province);
+        stored.setCity(city);
+        stored.setStreet(street);
+        stored.setCode(code);
+        stored.setDetail(detail);
+        if (!stored.save()) throw new AssertionError("city not stored: " + code);
+        return stored;
     }
 
     /** Fetches the home's cyun answer for a saved city (adcode + zeros, or "...located" with a coordinate) and posts it as the home does. */

@@ -30,10 +30,7 @@ import com.mm.weather.presenter.WeatherPresenter;
 import com.mm.weather.utils.AppCollectHelper;
 import com.mm.weather.utils.SharedPreferencesUtils;
 import com.mm.weather.views.WarningDialog;
-import java.io.InputStream;
-import java.net.URL;
 import java.util.List;
-import java.util.Scanner;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -117,17 +114,9 @@ public class OutsidePagesTest {
     @Test
     public void pushTagsOfTheUsersCitiesAreRegistered() throws Exception {
         new WeatherPresenter().setPushTag("广东省", "广州市 天河区", false); // a first city that isn't located
-        Waits.until("the city's tag registered", () -> stored("/api/jpush/tag").contains("广东省_广州市"));
+        Waits.until("the city's tag registered", () -> server.stored("/api/jpush/tag").contains("广东省_广州市"));
         new WeatherPresenter().setPushTag("北京市", "北京市", true);
-        Waits.until("the located tag registered", () -> stored("/api/jpush/tag").contains("北京市_北京市"));
-    }
-
-    private String stored(String path) {
-        try (InputStream in = new URL(server.url() + path).openStream()) {
-            return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
-        } catch (Exception e) {
-            return "";
-        }
+        Waits.until("the located tag registered", () -> server.stored("/api/jpush/tag").contains("北京市_北京市"));
     }
 
     @Test

@@ -14,17 +14,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 import com.mm.common.utils.Constants;
 import com.mm.weather.AppTestRunner;
+import com.mm.weather.HomeData;
 import com.mm.weather.R;
 import com.mm.weather.ServerRule;
 import com.mm.weather.Waits;
-import com.mm.weather.bean.CityWeather;
 import com.mm.weather.notification.ForegroundService;
 import com.mm.weather.notification.UpdateService;
 import com.mm.weather.utils.MyInJavaScript;
 import com.mm.weather.utils.SharedPreferencesUtils;
-import java.io.InputStream;
-import java.net.URL;
-import java.util.Scanner;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -44,20 +41,7 @@ public class ToolPagesTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        CityWeather city = new CityWeather();
-        city.setProvince("北京市");
-        city.setCity("北京市");
-        city.setStreet("东城区");
-        city.setCode("110101");
-        city.setDetail("116.41,39.93");
-        assertTrue(city.save());
-    }
-
-    /** What the stand-in server stored for a write path. */
-    private String stored(String path) throws Exception {
-        try (InputStream in = new URL(server.url() + path).openStream()) {
-            return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
-        }
+        HomeData.store("北京市", "北京市", "东城区", "110101", "116.41,39.93");
     }
 
     private <T extends Activity> T open(Activity from, int viewId, Class<T> page) {
@@ -75,7 +59,7 @@ public class ToolPagesTest {
         report.selectItem("雪");
         report.mViewBinding.btnCommit.performClick();
         Waits.until("the report sent", report::isFinishing);
-        String sent = stored("/api/fbcy");
+        String sent = server.stored("/api/fbcy");
         assertTrue(sent, sent.contains("\"main_info\":\"4\"") && sent.contains("\"sub_info\":\"2\""));
     }
 
@@ -118,7 +102,7 @@ public class ToolPagesTest {
         feedback.findViewById(R.id.submit).performClick();
         Waits.until("the feedback sent", () ->
                 ((EditText) feedback.findViewById(R.id.feedback_content)).getText().length() == 0);
-        String sent = stored("/api/feedback");
+        String sent = server.stored("/api/feedback");
         assertTrue(sent, sent.contains("语音播报没有声音") && sent.contains("13800000000"));
     }
 

@@ -57,6 +57,16 @@ public class ZeJiActivitiesTest {
         return Robolectric.buildActivity(ZeJi3Activity.class, intent).setup();
     }
 
+    /** Opens the date picker of a range end and picks a date in it. */
+    private static void pick(android.app.Activity days, int rangeEnd, int year, int month, int day) {
+        days.findViewById(rangeEnd).performClick();
+        PickViewDialog picker = (PickViewDialog) ShadowDialog.getLatestDialog();
+        Calendar date = Calendar.getInstance();
+        date.set(year, month, day);
+        picker.initCalendar(date, -1, -1);
+        picker.findViewById(R.id.tv_finish).performClick();
+    }
+
     /** ZeJiNew2Activity as the word grid of ZeJiNewActivity opens it, its days loaded. */
     private static ActivityController<ZeJiNew2Activity> daysGoodFor(int year, int month, int day) throws Exception {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), ZeJiNewActivity.class)
@@ -115,12 +125,7 @@ public class ZeJiActivitiesTest {
             assertEquals("2025.08.01 闰六月初八", text(days.get(), R.id.start_time));
             assertEquals("2025.08.31 七月初九", text(days.get(), R.id.end_time));
             int shown = ((ListView) days.get().findViewById(R.id.lv_home)).getAdapter().getCount();
-            days.get().findViewById(R.id.end_time_layout).performClick();
-            PickViewDialog picker = (PickViewDialog) ShadowDialog.getLatestDialog();
-            Calendar before = Calendar.getInstance();
-            before.set(2025, Calendar.JULY, 20);
-            picker.initCalendar(before, -1, -1);
-            picker.findViewById(R.id.tv_finish).performClick();
+            pick(days.get(), R.id.end_time_layout, 2025, Calendar.JULY, 20);
 
             assertEquals("结束时间必须大于开始时间哦", ShadowToast.getTextOfLatestToast());
             assertEquals("2025.08.31 七月初九", text(days.get(), R.id.end_time));
@@ -131,12 +136,7 @@ public class ZeJiActivitiesTest {
     @Test
     public void aNewStartDateListsTheDaysFromIt() throws Exception {
         try (ActivityController<ZeJiNew2Activity> days = daysGoodFor(2025, 8, 1)) {
-            days.get().findViewById(R.id.start_time_layout).performClick();
-            PickViewDialog picker = (PickViewDialog) ShadowDialog.getLatestDialog();
-            Calendar start = Calendar.getInstance();
-            start.set(2025, Calendar.JULY, 20);
-            picker.initCalendar(start, -1, -1);
-            picker.findViewById(R.id.tv_finish).performClick();
+            pick(days.get(), R.id.start_time_layout, 2025, Calendar.JULY, 20);
 
             int all = 0;
             for (Solar d = Solar.fromYmd(2025, 7, 20); !d.isAfter(Solar.fromYmd(2025, 8, 31)); d = d.next(1)) {

@@ -44,15 +44,6 @@ public class CityManagerTest {
     @Rule
     public final ServerRule server = new ServerRule();
 
-    /** What the stand-in server holds from POST /api/jpush/tag. */
-    private String pushTags() {
-        try (java.io.InputStream in = new java.net.URL(server.url() + "/api/jpush/tag").openStream()) {
-            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-        } catch (java.io.IOException e) {
-            throw new java.io.UncheckedIOException(e);
-        }
-    }
-
     @Test
     public void addsACityFromTheManagerDeletesOneKeepsTheLastAndRelocates() throws Exception {
         // the home's sun/moon view turns on every frame: frames come on the looper, one each 100 ms
@@ -64,7 +55,7 @@ public class CityManagerTest {
             WeatherFragment home = (WeatherFragment) main.get().mViewBinding.navigationBar.getFragmentList().get(0);
             Waits.until("the located city on the home page", () -> pages(home) == 1
                     && LitePal.where("code like ?", "%located").findFirst(CityWeather.class) != null);
-            Waits.until("the located city's push tag on the server", () -> pushTags().contains("\"tag\":\"北京市_北京市\""));
+            Waits.until("the located city's push tag on the server", () -> server.stored("/api/jpush/tag").contains("\"tag\":\"北京市_北京市\""));
 
             home.getView().findViewById(R.id.add_city_view).performClick();
             main.pause().stop(); // covered by the manager
@@ -159,12 +150,7 @@ public class CityManagerTest {
         LitePal.deleteAll(CityWeather.class);
         // the located city stored on an earlier start; without location permission the home locates it by IP
         // (the stand-in's Dongcheng)
-        CityWeather located = new CityWeather();
-        located.setProvince("北京市");
-        located.setCity("北京市");
-        located.setStreet("");
-        located.setCode("10000located");
-        located.save();
+        HomeData.store("北京市", "北京市", "", "10000located", null);
         try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
             Waits.until("the located page's weather", () -> EventBus.getDefault().getStickyEvent(WeatherCaiYunDataEvent.class) != null);
             assertEquals(Arrays.asList("116.4164", "39.9288"),

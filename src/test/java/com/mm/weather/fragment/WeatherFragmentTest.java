@@ -82,12 +82,7 @@ public class WeatherFragmentTest {
     public void firstCityRestoredFromTheCacheIsFetchedAgain() throws Exception {
         SharedPreferencesUtils.getInstance().putLong("locate_permission_time", -1);
         LitePal.deleteAll(CityWeather.class);
-        CityWeather tianhe = new CityWeather();
-        tianhe.setProvince("广东省");
-        tianhe.setCity("广州市");
-        tianhe.setStreet("天河区");
-        tianhe.setCode("440106000000");
-        assertTrue(tianhe.save());
+        HomeData.store("广东省", "广州市", "天河区", "440106000000", null);
         CaiYWeatherBean.Data cached = HomeData.post("广东省", "广州市", "天河区", "440106000000", "").getWeather();
         String fetched = cached.getWeather().getRealtime().getTemperature();
         cached.getWeather().getRealtime().setTemperature("99");

@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import com.mm.weather.AppTestRunner;
+import com.mm.weather.HomeData;
 import com.mm.weather.R;
 import com.mm.weather.ServerRule;
 import com.mm.weather.Waits;
@@ -53,13 +54,7 @@ public class WeatherNotificationTest {
     }
 
     private static void saveCity() {
-        CityWeather city = new CityWeather();
-        city.setProvince("北京市");
-        city.setCity("北京市");
-        city.setStreet("东城区");
-        city.setCode("110101");
-        city.setDetail("116.41,39.93");
-        assertTrue(city.save());
+        HomeData.store("北京市", "北京市", "东城区", "110101", "116.41,39.93");
     }
 
     private Intent nextService() throws InterruptedException {

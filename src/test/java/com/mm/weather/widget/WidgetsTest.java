@@ -16,13 +16,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import com.mm.common.utils.Constants;
 import com.mm.weather.AppTestRunner;
+import com.mm.weather.HomeData;
 import com.mm.weather.R;
 import com.mm.weather.ServerRule;
 import com.mm.weather.Waits;
 import com.mm.weather.activity.SettingActivity;
 import com.mm.weather.activity.WebActivity;
 import com.mm.weather.activity.WidgetSettingActivity;
-import com.mm.weather.bean.CityWeather;
 import java.time.Duration;
 import org.junit.Before;
 import org.junit.Rule;
@@ -44,13 +44,7 @@ public class WidgetsTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         manager = AppWidgetManager.getInstance(app);
-        CityWeather city = new CityWeather();
-        city.setProvince("北京市");
-        city.setCity("北京市");
-        city.setStreet("东城区");
-        city.setCode("110101");
-        city.setDetail("116.41,39.93");
-        assertTrue(city.save());
+        HomeData.store("北京市", "北京市", "东城区", "110101", "116.41,39.93");
     }
 
     private int placeWidget(Class<? extends android.appwidget.AppWidgetProvider> provider, int layout) {
