@@ -37,7 +37,7 @@ public class AMapLocationUtils {
      * Asks for one fix and hands it to listener on the main thread.
      */
     public void initLocation(final TencentLocationListener listener) {
-        TencentLocationManager.getInstance(BaseApplication.getContext()).requestSingleFreshLocation(request(), new TencentLocationListener() {
+        int code = TencentLocationManager.getInstance(BaseApplication.getContext()).requestSingleFreshLocation(request(), new TencentLocationListener() {
             @Override
             public void onLocationChanged(TencentLocation location, int error, String reason) {
                 if (error == TencentLocation.ERROR_OK && location != null) {
@@ -51,6 +51,9 @@ public class AMapLocationUtils {
                 listener.onStatusUpdate(name, status, desc);
             }
         }, Looper.getMainLooper());
+        if (code != 0) {
+            listener.onLocationChanged(null, code, "requestSingleFreshLocation returned " + code);
+        }
     }
 
     /**
