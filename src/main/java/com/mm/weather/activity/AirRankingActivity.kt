@@ -72,9 +72,9 @@ class AirRankingActivity : BaseActivity() {
             airRankingAdapter = AirRankingAdapter(this, datas, rank)
             mViewBinding.recyclerView.adapter = airRankingAdapter
             // Scrolls to four rows above rank, e.g. rank 10 scrolls to position 6.
-            val rv = rank - 4
+            var rv = rank - 4
             if (rv < 0) {
-                rank = 0
+                rv = 0
             }
             mViewBinding.recyclerView.scrollToPosition(rv)
         } catch (e: Exception) {
