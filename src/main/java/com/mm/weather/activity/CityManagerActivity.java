@@ -536,10 +536,10 @@ public class CityManagerActivity extends BaseActivity<ChooseCityPresenter, CityM
         // or less.
         List_MAX_COUNT = ((oldHeight - DisplayUtil.dip2px(getContext(), 132)) / DisplayUtil.dip2px(getContext(), 65)) - (mViewBinding.locateView.getVisibility() == View.VISIBLE ? 1 : 0);
         // lastType remembers which branch last set the height (-1 before the first run, 0 for
-        // fixed, 1 for wrap_content). Layout params are only rewritten when the branch changes, so
-        // a new List_MAX_COUNT within the same branch leaves the height as it was.
+        // fixed, 1 for wrap_content). Layout params are only rewritten when the branch or the
+        // fixed height changes.
         if (mCityDatas.size() >= List_MAX_COUNT) {
-            if (lastType == 0) {
+            if (lastType == 0 && mViewBinding.recyclerView.getLayoutParams().height == DisplayUtil.dip2px(getContext(),  List_MAX_COUNT * 65)) {
                 return;
             }
 
