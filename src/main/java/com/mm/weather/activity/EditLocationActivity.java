@@ -334,6 +334,9 @@ public class EditLocationActivity extends FragmentActivity {
                         aMapLocation.initLocation(new TencentLocationListener() {
                             @Override
                             public void onLocationChanged(TencentLocation tencentLocation, int i, String s) {
+                                if (i != TencentLocation.ERROR_OK) {
+                                    return;
+                                }
                                 currentCity = tencentLocation.getCity();
                                 if (isLocated) {
                                     return;
@@ -422,8 +425,8 @@ public class EditLocationActivity extends FragmentActivity {
         if (isSelectedFromList) {
             mClickLatLng = null;
         }
-        // The list is emptied and the spinner shown before the request. Only the success path
-        // hides the spinner.
+        // The list is emptied and the spinner shown before the request. The success and failure
+        // paths hide the spinner.
         adapter.clear();
         progressBar.setVisibility(View.VISIBLE);
         LatLng latlng = new LatLng(lat, lon);
@@ -435,6 +438,8 @@ public class EditLocationActivity extends FragmentActivity {
         tencentSearch.geo2address(geo2AddressParam, new HttpResponseListener<BaseObject>() {
             @Override
             public void onFailure(int arg0, String arg1, Throwable arg2) {
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(getApplicationContext(), arg1, Toast.LENGTH_LONG).show();
             }
 
             @Override
