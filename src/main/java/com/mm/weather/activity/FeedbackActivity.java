@@ -191,6 +191,12 @@ public class FeedbackActivity extends com.mm.weather.views.BaseActivity<FeedBack
                                 mPresenter.sendFeedBack(Misc.getImei(FeedbackActivity.this.getContext()), feedback, paths, mViewBinding.contactEt.getText().toString());
                             }
                         }
+
+                        @Override
+                        public void onDenied(@NonNull List<String> permissions, boolean doNotAskAgain) {
+                            mSendingFeedback = false;
+                            mViewBinding.progressBar.setVisibility(View.GONE);
+                        }
                     });
         }
     }
