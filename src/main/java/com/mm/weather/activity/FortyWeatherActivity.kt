@@ -3,6 +3,7 @@ package com.mm.weather.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.util.Log
 import android.view.View
 import android.widget.TextView
 
@@ -52,6 +53,7 @@ class FortyWeatherActivity : BaseActivity() {
             val adapter = FortyWeatherAdapter(this, datas)
             mViewBinding.recyclerView.setAdapter(adapter)
         } catch (e: Exception) {
+            Log.e("FortyWeatherActivity", "Failed to show forty-day weather", e)
         }
     }
 
