@@ -221,6 +221,9 @@ class MainActivity : BaseActivity() {
         if (null != mInterstitialRunnable) {
             mHandler.removeCallbacks(mInterstitialRunnable!!)
         }
+        if (null != mRunnable) {
+            mHandler.removeCallbacks(mRunnable!!)
+        }
         mWeatherFragment = null
         super.onDestroy()
     }
@@ -401,7 +404,8 @@ class MainActivity : BaseActivity() {
             )
             StatusBarUtil.setStatusBarColor(
                 this, Color.TRANSPARENT,
-                mViewBinding.navigationBar.fragmentList[position] is HealthFragment, true
+                mViewBinding.navigationBar.fragmentList[position] is LunarFragment
+                        || mViewBinding.navigationBar.fragmentList[position] is HealthFragment, true
             )
             false
         }
@@ -862,6 +866,9 @@ class MainActivity : BaseActivity() {
         // Calls within 400 ms of the previous one are ignored. Without this, a double tap would
         // run initDiscoverNavigationBar twice and append duplicate tabs to the shared lists.
         if (System.currentTimeMillis() - fastClick < 400) {
+            return
+        }
+        if (mViewBinding.navigationBarDiscover.visibility == View.VISIBLE) {
             return
         }
         fastClick = System.currentTimeMillis()
