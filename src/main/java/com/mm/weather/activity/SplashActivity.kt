@@ -170,7 +170,9 @@ class SplashActivity : BaseActivity() {
             timeDispose = Observable.timer(delayTime, TimeUnit.SECONDS)
                 ?.subscribe(Consumer<Long> {
                     LogUtils.fungLog("延时后跳转主页 ==" + timeDispose?.isDisposed())
-                    jumpMainActivity()
+                    runOnUiThread {
+                        if (!isFinishing) jumpMainActivity()
+                    }
                 })
         }
     }
@@ -207,7 +209,7 @@ class SplashActivity : BaseActivity() {
                     AppContext.initSDKPrivacyData(this@SplashActivity)
                     AppContext.initSdk(this@SplashActivity)
                 }
-            ).run()
+            ).start()
             // Returning false holds the frame until adIsReady, then the listener removes
             // itself so later frames draw normally.
             mViewBinding.root.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
@@ -321,6 +323,7 @@ class SplashActivity : BaseActivity() {
     public override fun onDestroy() {
         super.onDestroy()
         timeDispose?.dispose()
+        mHandler.removeCallbacksAndMessages(null)
         if (mCsjSplashAd != null) {
             mCsjSplashAd?.mediationManager?.destroy()
         }

@@ -44,7 +44,7 @@ public class SplashActivityTest {
 
             assertFalse(dialog.isShowing());
             assertTrue(SharedPreferencesUtils.getInstance().getBoolean("agreedPrivacy", false));
-            assertTrue(AppContext.hasPrivacyAgreement);
+            Waits.until("the SDKs' consent", () -> AppContext.hasPrivacyAgreement);
             ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
             Intent[] next = new Intent[1];
             Waits.until("the jump to MainActivity", () -> (next[0] = app.getNextStartedActivity()) != null);
