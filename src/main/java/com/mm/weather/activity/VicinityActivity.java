@@ -141,8 +141,10 @@ public class VicinityActivity extends BaseActivity implements TencentMap.OnMapCl
         if (mFromMain) {
             addCityView.setVisibility(View.GONE);
             Minutely minutely = (Minutely) getIntent().getSerializableExtra("data");
-            mPrecipitationView.setData(minutely);
-            mTitleTextView.setText(minutely.getDescription());
+            if (minutely != null) {
+                mPrecipitationView.setData(minutely);
+                mTitleTextView.setText(minutely.getDescription());
+            }
         }
         String coordinate = getIntent().getStringExtra("coordinate");
         if (!TextUtils.isEmpty(coordinate)) {
@@ -173,6 +175,7 @@ public class VicinityActivity extends BaseActivity implements TencentMap.OnMapCl
         refreshIv.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
+                if (mLastLatLng == null) return;
                 startRefreshAnim();
                 updatePrecipitationInfo(mLastLatLng);
             }
@@ -321,6 +324,7 @@ public class VicinityActivity extends BaseActivity implements TencentMap.OnMapCl
             TencentLocationListener aMapLocationListener = new TencentLocationListener() {
                 @Override
                 public void onLocationChanged(TencentLocation tencentLocation, int error, String reason) {
+                    if (error != TencentLocation.ERROR_OK || tencentLocation == null) return;
                     if (aMap != null) {
                         aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(tencentLocation.getLatitude(), tencentLocation.getLongitude()), zoomScale));
                     }
@@ -419,7 +423,7 @@ public class VicinityActivity extends BaseActivity implements TencentMap.OnMapCl
 
             @Override
             public void onError() {
-
+                mTodayTomoWeatherView.setVisibility(View.GONE);
             }
         });
     }
