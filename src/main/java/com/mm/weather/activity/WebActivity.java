@@ -3,6 +3,7 @@ package com.mm.weather.activity;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -80,7 +81,8 @@ public class WebActivity extends BaseActivity implements MyInJavaScript.H5Listen
     }
 
     public class WebViewClient extends android.webkit.WebViewClient {
-        String referer = "其实就是wx.tenpay.com的时候 需要上一个url作为头部信息";
+        // 其实就是wx.tenpay.com的时候 需要上一个url作为头部信息
+        String referer = mUrl;
         final Map<String, String> extraHeaders = new HashMap<>();
         @Override
         public void onPageFinished(WebView view, String url) {
@@ -115,14 +117,18 @@ public class WebActivity extends BaseActivity implements MyInJavaScript.H5Listen
                 extraHeaders.put("Referer", referer);
                 view.loadUrl(url, extraHeaders);
                 referer = url;
-                return false;
+                return true;
             } else {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                 if(mTitle != null && mTitle.contains("微信客服")){
                     WebActivity.this.finish();
                 }
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 return true;
             }
         }
