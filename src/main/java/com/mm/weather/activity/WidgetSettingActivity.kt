@@ -147,12 +147,14 @@ class WidgetSettingActivity : BaseActivity(), View.OnClickListener {
                     if (listWidgetIds.isEmpty()) {
                         val appWidgetManager = getSystemService(AppWidgetManager::class.java)
                         // Unlike the first widget, no success callback is passed and no delayed
-                        // check runs, so nothing here reacts to the outcome.
+                        // check runs; only a rejected request falls back to the help page.
                         val mAppWidgetComponentName =
                             ComponentName(this, WeatherWidgetProvider2::class.java)
                         try {
                             //向桌面Launcher发出创建固定Widget请求。
-                            appWidgetManager.requestPinAppWidget(mAppWidgetComponentName, null, null)
+                            if (!appWidgetManager.requestPinAppWidget(mAppWidgetComponentName, null, null)) {
+                                showTipEd = true
+                            }
                         } catch (e: Exception) {
                             showTipEd = true
                         }
