@@ -60,7 +60,7 @@ class ClassfyListAdapter constructor(data: MutableList<ProductsDTO>) : BaseQuick
         holder.getView<TextView>(R.id.now_price).typeface = (mTypeface)
         // This is set on every bind, even when the view is gone, so a recycled row always draws
         // the strike-through.
-        originalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        originalPrice.paint.flags = originalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         Glide.with(holder.itemView.context).asBitmap().load(item.cover).apply(RequestOptions()
             .placeholder(R.drawable.place_holder)
             .centerInside()
