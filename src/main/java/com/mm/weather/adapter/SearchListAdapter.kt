@@ -75,6 +75,7 @@ class SearchListAdapter(data: MutableList<CpsGoodBean.ProductsDTO>) : BaseQuickA
         // A positive coupon price means a discount, so the original price is shown struck through
         // above it.
         if (item.coupon_price.toInt() > 0) {
+            priceTV.visibility = View.VISIBLE
             priceTV.text = "原价" + NumUtil.formatMoney(item.price.toInt())
             holder.setText(R.id.now_price, NumUtil.formatMoney(item.coupon_price.toInt()))
         } else {
