@@ -58,7 +58,7 @@ class DrawFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getInstance().unregister { eventListener.invoke(it) }
+        EventBus.getInstance().unregister(eventListener)
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -95,7 +95,7 @@ class DrawFragment : Fragment() {
 
         // Register first, then check isStartSuccess, so a start that finished before registration
         // still triggers loading.
-        EventBus.getInstance().register { eventListener.invoke(it) }
+        EventBus.getInstance().register(eventListener)
         if (DPSdk.isStartSuccess()) {
             loadOnce()
         }
