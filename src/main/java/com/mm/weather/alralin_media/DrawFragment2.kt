@@ -56,7 +56,7 @@ class DrawFragment2 : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getInstance().unregister { eventListener.invoke(it) }
+        EventBus.getInstance().unregister(eventListener)
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -89,7 +89,7 @@ class DrawFragment2 : Fragment() {
         val layoutParams = view.findViewById<FrameLayout>(R.id.fl_container).layoutParams as FrameLayout.LayoutParams
         layoutParams.topMargin = StatusBarUtils.getStatusBarHeight(view.context)
 
-        EventBus.getInstance().register { eventListener.invoke(it) }
+        EventBus.getInstance().register(eventListener)
         if (DPSdk.isStartSuccess()) {
             loadOnce()
         }
