@@ -31,7 +31,7 @@ public class Moon implements Serializable {
      * Every value is kept as the string received, with no parsing or range checks, so callers must
      * convert and validate it themselves.
      */
-    public static class Result {
+    public static class Result implements Serializable {
 
         private String url;
         private String lon;
