@@ -458,7 +458,7 @@ class CityAirFragment : BaseFragment<CityAirPresenter, CityAirModel>(), CityAirC
     override fun onStart() {
         super.onStart()
         if (mViewBinding.mapView != null) {
-            mViewBinding.mapView.onRestart()
+            mViewBinding.mapView.onStart()
         }
     }
 
@@ -561,6 +561,7 @@ class CityAirFragment : BaseFragment<CityAirPresenter, CityAirModel>(), CityAirC
         // mMarkerList must line up with the station rows by index. Each getStationItem call
         // appends exactly one marker, in row order, and the row click looks its marker up by that
         // index.
+        mAMap?.clear()
         mMarkerList.clear()
         mViewBinding.stationsLl.removeAllViews()
         for (index in (0 until stations.size)) {
