@@ -167,6 +167,7 @@ class ClassfyListFragment : BaseFragment<BasePresenter<*, *>, BaseModel?>() {
                         mViewBinding.mRefreshLayout.refreshComplete()
                         mViewBinding.mRefreshLayout.isEnabled = true
                     }
+                    mAdapter.loadMoreModule.loadMoreFail()
                     setEmptyLayout()
                 }
 
@@ -194,7 +195,8 @@ class ClassfyListFragment : BaseFragment<BasePresenter<*, *>, BaseModel?>() {
             // page advances only while more data remains. After the last page it stays put.
             ++page
         } else {
-            if (page == 1) {
+            // A refresh from page 2 past the last product keeps the list it has.
+            if (page == lasPage && (page == 1 || mList.isNotEmpty())) {
                 mAdapter.setList(mList)
                 mAdapter.loadMoreModule.loadMoreEnd()
             } else {
