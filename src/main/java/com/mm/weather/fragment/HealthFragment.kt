@@ -793,6 +793,7 @@ class HealthFragment : BaseFragment<HealthPresenter, HealthModel>(), HealthContr
             viewBinding.foodDesc.text = it[0].detail
             viewBinding.btnCookFood1.setOnClickListener(CookbookClickListener1(viewBinding.btnCookFood1, 800L, this, id))
 
+            if (it.size > 1) {
             Glide.with(this)
                 .load(it[1].img)
                 .into(viewBinding.bookFoodImg2)
@@ -802,6 +803,7 @@ class HealthFragment : BaseFragment<HealthPresenter, HealthModel>(), HealthContr
             viewBinding.foodDesc2.text = it[1].detail
 
             viewBinding.btnCookFood2.setOnClickListener(CookbookClickListener2(viewBinding.btnCookFood2, 800L, this, id2))
+            }
 
         } else {
             viewBinding.cookbookFoodContent.visibility = View.GONE
