@@ -77,9 +77,9 @@ class ImageShareFragment : DialogFragment(), View.OnClickListener {
 
     override fun onDestroy() {
         try {
-            // url is also used as a local file path and deleted when the fragment is destroyed. An
-            // empty url skips deletion, and failures are ignored.
-            if (!TextUtils.isEmpty(url)){
+            // url is also used as a local file path and deleted when the fragment is destroyed, but
+            // not for a configuration change. An empty url skips deletion, and failures are ignored.
+            if (!TextUtils.isEmpty(url) && activity?.isChangingConfigurations != true){
                 val file = File(url)
                 file.delete()
             }
