@@ -426,6 +426,7 @@ class LunarFragment : BaseFragment<LunarPresenter, LunarModel>(), LunarContract.
     }
 
     override fun showFoData(data: ArrayList<FoJieRiBean.DataDTO>) {
+        if (data.isNotEmpty() && data.none { it.date.orEmpty().startsWith("$mFoYear-") }) return
         mFoList = data
         showFo()
     }
