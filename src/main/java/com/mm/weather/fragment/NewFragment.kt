@@ -79,6 +79,10 @@ class NewFragment : LazyFragment<BasePresenter<*, *>, BaseModel>() {
                 .build()
         // Without an activity nothing is requested and the loading view stays as it was.
         if (mActivity != null) {
+            mCpuView?.let {
+                it.onDestroy()
+                (it.parent as? ViewGroup)?.removeView(it)
+            }
             mCpuView = CpuAdView(mActivity, "YOUR_BAIDU_APP_ID", mChannel, param, object : CpuAdView.CpuAdViewInternalStatusListener {
                 // An error shows the error layout; a later ad impression hides it again.
                 override fun loadDataError(msg: String) {
