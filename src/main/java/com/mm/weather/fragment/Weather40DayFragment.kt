@@ -352,6 +352,8 @@ class Weather40DayFragment : BaseFragment<Weather40DayPresenter, Weather40DayMod
             setTitle()
             showAd()
         } catch (e: Exception) {
+            LogUtils.fungLog("Weather40DayFragment Event failed: ${e.message}")
+            mViewBinding.contentView.visibility = View.GONE
         }
     }
 
