@@ -13,8 +13,8 @@ import com.mm.weather.utils.WeatherUtil;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Callback for a page's weather request. On failure it releases the waiting city and falls back to
- * locating by IP.
+ * Callback for a page's weather request. On failure it releases the waiting city and, for the located
+ * page, falls back to locating by IP.
  */
 class WeatherFragment$WeatherView$8 implements WeatherContract.GetCaiYunWeatherDataCallback {
     final WeatherFragment.WeatherView weatherView;
@@ -85,7 +85,12 @@ class WeatherFragment$WeatherView$8 implements WeatherContract.GetCaiYunWeatherD
             // Cleared before the retry, so the IP result cannot announce the same city again.
             this.weatherView.fragment.waittingAddCity = "";
         }
-        // Retry with a location found by IP.
-        AMapLocationUtils.getLocationByIp(new WeatherFragment$WeatherView$8$1(this));
+        // Retry with a location found by IP, only for the located page.
+        if (this.weatherView.cityCode.endsWith("located")) {
+            AMapLocationUtils.getLocationByIp(new WeatherFragment$WeatherView$8$1(this));
+        }
+        else {
+            this.weatherView.isGettingData = false;
+        }
     }
 }
