@@ -2014,12 +2014,16 @@ public class WeatherFragment extends BaseFragment<WeatherPresenter, WeatherModel
             //优化: 如果本地有缓存, 先获取本地展示;
             Observable.create((ObservableEmitter<CaiYWeatherBean.Data> emitter) -> {
                 try {
-                    // Runs on an io thread, so mCoordinate may be written from there. The cached
+                    // Runs on an io thread, so mCoordinate is written on the main thread. The cached
                     // JSON only fills a coordinate that is still empty.
                     CaiYWeatherBean.Data caiYunWeatherBean = new Gson().fromJson(WeatherUtil.readWeaterFromFile(getContext(), cityCode), CaiYWeatherBean.Data.class);
                     if (caiYunWeatherBean != null){
                         if (TextUtils.isEmpty(mCoordinate) && !TextUtils.isEmpty(caiYunWeatherBean.getCoordinate())) {
-                            mCoordinate = caiYunWeatherBean.getCoordinate();
+                            mHandler.post(() -> {
+                                if (TextUtils.isEmpty(mCoordinate)) {
+                                    mCoordinate = caiYunWeatherBean.getCoordinate();
+                                }
+                            });
                         }
                         emitter.onNext(caiYunWeatherBean);
                     } else {
@@ -2034,7 +2038,7 @@ public class WeatherFragment extends BaseFragment<WeatherPresenter, WeatherModel
                     }
                 }catch (JsonSyntaxException e1){
                         LogUtils.fungLog("first show exception ==" + e1.getMessage());
-                        mViewBinding.loadingView.hide();
+                        mHandler.post(() -> mViewBinding.loadingView.hide());
                         // On corrupt cache, page 0 does not fetch here and waits for the location
                         // flow. Other pages force a fetch.
                         if (position != 0) {
@@ -2078,7 +2082,7 @@ public class WeatherFragment extends BaseFragment<WeatherPresenter, WeatherModel
 
                     showTopRightIcon();
                 }
-            });
+            }, Throwable::printStackTrace);
 
             InterceptHorizontalScrollView horizontalScrollView = findViewById(R.id.weather_chart_view_hsv);
             horizontalScrollView.setNoSlidingViewPager(mViewBinding.weatherViewpager);
