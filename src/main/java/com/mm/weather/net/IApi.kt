@@ -132,11 +132,11 @@ interface IApi {
     //从列表选出佛教的
     @NetMethod(
         Url = "/api/mini/jieri", BaseUrl = "https://cdn.weather.example",
-        ParameterNames = ["typename", "showdetail", "theday", "token"]
+        ParameterNames = ["theday", "typename", "showdetail", "token"]
     )
     /**
-     * Keys are paired by position, so the first argument is sent as typename, the second as
-     * showdetail, and the third as theday.
+     * Keys are paired by position, so the first argument is sent as theday, the second as
+     * typename, and the third as showdetail.
      */
     @POST
     fun getFoData(

@@ -64,8 +64,7 @@ class LunarPresenter : LunarContract.Presenter() {
     }
 
     override fun getFoData(year: String) {
-        // IApi.getFoData sends its arguments by position as typename, showdetail, theday, token.
-        XHttpProxy.proxy(IApi::class.java).getFoData("佛教节日", "0", year, sign())
+        XHttpProxy.proxy(IApi::class.java).getFoData(year, "佛教节日", "0", sign())
             .subscribeWith(object : Observer<FoJieRiBean<MutableList<FoJieRiBean.DataDTO>>> {
                 override fun onComplete() {
                 }
