@@ -7,6 +7,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
 
@@ -43,7 +44,7 @@ public class DetailWeatherNotifyUtil {
         builder.setOnlyAlertOnce(true);
         try {
             // isDay "1" selects today's title and anything else selects tomorrow's. A null value
-            // throws, and the catch posts the notification with no title or lines.
+            // throws, and the catch logs it and posts nothing.
             String myDay = weather.getIsDay().equals("1") ? "今天天气预报" : "明天天气预报";
             builder.setContentTitle(myDay);
             builder.setContentIntent(getContentIntent(context));
@@ -53,6 +54,8 @@ public class DetailWeatherNotifyUtil {
             //设置Notification的 一行一行的文字
             builder.setStyle(style);
         } catch (Exception e) {
+            Log.e("DetailWeatherNotifyUtil", "Failed to build detail notification", e);
+            return;
         }
 
         // Hidden on the lock screen.
