@@ -172,7 +172,6 @@ public class UpdateService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        super.onStartCommand(intent, flags, startId);
         handleCommand(intent, startId);
         // Not restarted with a null Intent after being killed; the scheduled jobs bring updates
         // back.
