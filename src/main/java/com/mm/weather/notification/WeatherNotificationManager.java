@@ -47,6 +47,7 @@ public class WeatherNotificationManager {
         } else {
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             notificationManager.cancel(10001);
+            notificationManager.cancel(10002);
             ForegroundService.stopService(context);
         }
 
