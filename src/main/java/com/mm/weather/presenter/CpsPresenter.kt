@@ -95,7 +95,7 @@ class CpsPresenter : CpsContract.Presenter() {
                 override fun onSubscribe(disposable: Disposable) { }
                 @SuppressLint("CheckResult")
                 override fun onNext(cpsH5Bean: CpsH5Bean<CpsH5Bean.Data>) {
-                    kouLin=cpsH5Bean.data?.full_screen?.share_command.toString()
+                    kouLin=cpsH5Bean.data?.full_screen?.share_command?.toString() ?: ""
                    var url= cpsH5Bean.data?.h5_page_link
                     // The page is shown only when a link came back and a view is attached.
                     if (url!=null&&mView!=null){ mView?.showWeb(url) } } })
