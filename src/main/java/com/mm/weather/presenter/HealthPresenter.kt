@@ -72,7 +72,7 @@ class HealthPresenter : HealthContract.Presenter() {
 
                 override fun onError(e: Throwable) {
                     if (next) {
-                        mView.updateHealthHours(HealthHoursBean.DataBean())
+                        mView.updateHealthNextHours(HealthHoursBean.DataBean())
                     } else {
                         mView.updateHealthHours(HealthHoursBean.DataBean())
                     }
@@ -105,9 +105,9 @@ class HealthPresenter : HealthContract.Presenter() {
     }
 
     fun getNextHealthHours() {
-        // Asks for the period one past the current index. It has its own guard value, independent
-        // of currentShiChen.
-        val chen = convertShiChen() + 1
+        // Asks for the period one past the current index, wrapping from 11 to 0. It has its own
+        // guard value, independent of currentShiChen.
+        val chen = (convertShiChen() + 1) % 12
         if (currentNextShiChen == chen) return
         currentNextShiChen = chen
         fetchHealthHours(chen.toString(), true)
