@@ -21,8 +21,8 @@ import java.util.Map;
  * (appMap) and system apps (appMapSys).
  */
 public class AppCollectHelper {
-    private HashMap<String, AppBean> appMap = new HashMap<>();
-    private HashMap<String, AppBean> appMapSys = new HashMap<>();
+    private volatile HashMap<String, AppBean> appMap = new HashMap<>();
+    private volatile HashMap<String, AppBean> appMapSys = new HashMap<>();
     private static final String APP_NAME_SPLIT_FLAG = "@#@";
 
     public static AppCollectHelper getInstance() {
@@ -58,10 +58,10 @@ public class AppCollectHelper {
     }
 
     private void refreshAllInstallAppInfo(Context context) {
-        // Both maps are emptied before the scan, so lookups return null until the scan refills
+        // The scan fills new maps, so lookups keep the old contents until the scan replaces
         // them.
-        appMap.clear();
-        appMapSys.clear();
+        HashMap<String, AppBean> newAppMap = new HashMap<>();
+        HashMap<String, AppBean> newAppMapSys = new HashMap<>();
         try {
             PackageManager pm = context.getPackageManager();
             List<PackageInfo> list = pm
@@ -83,9 +83,9 @@ public class AppCollectHelper {
                         String versionName = packageInfo.versionName;
 
                         if (!(((packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0))) {
-                            appMap.put(packageName, new AppBean(appName, packageName, iconDrawable, length, versionName));
+                            newAppMap.put(packageName, new AppBean(appName, packageName, iconDrawable, length, versionName));
                         } else {
-                            appMapSys.put(packageName, new AppBean(appName, packageName, iconDrawable, length, versionName));
+                            newAppMapSys.put(packageName, new AppBean(appName, packageName, iconDrawable, length, versionName));
                         }
                     } catch (Exception e) {
                     }
@@ -95,6 +95,8 @@ public class AppCollectHelper {
             LogUtils.fungLog("refreshAllInstallAppInfo Exception e ==" + e.getMessage());
             e.printStackTrace();
         }
+        appMap = newAppMap;
+        appMapSys = newAppMapSys;
         // Posted whether the scan succeeded or failed, always with a null payload. Observers must
         // read the maps again rather than use the event data.
         LiveEventBus.get("apps_info_notice").post(null);
@@ -125,14 +127,15 @@ public class AppCollectHelper {
     }
 
     public Drawable getAppDrawable(String key) {
-        if (appMap.get(key) != null) {
-            return appMap.get(key).icon;
+        AppBean bean = appMap.get(key);
+        if (bean != null) {
+            return bean.icon;
         }
         return null;
     }
 
     /**
-     * Returns the live map, not a copy. start() and refresh() clear it and fill it again.
+     * Returns the current map, not a copy. start() and refresh() replace it with a newly filled map.
      */
     public Map<String, AppBean> getAppMap() {
         return appMap;
@@ -143,7 +146,7 @@ public class AppCollectHelper {
      * old contents, and no "apps_info_notice" event is posted.
      */
     public void refresh(Context context) {
-        appMap.clear();
+        HashMap<String, AppBean> newAppMap = new HashMap<>();
         try {
             PackageManager pm = context.getPackageManager();
             List<PackageInfo> list = pm
@@ -160,7 +163,7 @@ public class AppCollectHelper {
                                     packageInfo.applicationInfo.sourceDir
                             ).length();
                             String versionName = packageInfo.versionName;
-                            appMap.put(packageName, new AppBean(appName, packageName, iconDrawable, length, versionName));
+                            newAppMap.put(packageName, new AppBean(appName, packageName, iconDrawable, length, versionName));
                         } catch (Exception e) {
                             //continue
                         }
@@ -170,6 +173,7 @@ public class AppCollectHelper {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        appMap = newAppMap;
     }
 
 }
