@@ -94,7 +94,7 @@ class CheckUpdateUtil {
                         LogUtils.fungLog("checkUpdate   version code== ${result?.versioncode}")
                         LogUtils.fungLog("checkUpdate   url== ${result?.down_url}")
 
-                        if (canUpgrade(result!!, context)) {
+                        if (result != null && canUpgrade(result, context)) {
                             listener.onResult(
                                 true, result.down_url!!, result.versioncode!!,
                                 result.version!!, result.content, result.apk_md5,
