@@ -91,7 +91,7 @@ public class FileUtil {
     public static void downloadApkToDownloads(final String requestUrl, final String contentDisposition, final String mimeType) {
         String storePath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator;
         String fileTmpPath = TextMathUtils.joinThree(storePath, "Download", File.separator);
-        File file = new File(fileTmpPath, mimeType);
+        File file = new File(fileTmpPath, new File(mimeType).getName());
         if (!mimeType.endsWith(".apk")) return;
         downloadBySystem(requestUrl, contentDisposition, file, mimeType);
     }
@@ -142,6 +142,11 @@ public class FileUtil {
                 if (startIndex >= 0) {
                     filename = disposition.substring(startIndex + 8);
                     filename = filename.substring(filename.indexOf("=") + 1);
+                    int semicolonIndex = filename.indexOf(";");
+                    if (semicolonIndex >= 0) {
+                        filename = filename.substring(0, semicolonIndex);
+                    }
+                    filename = filename.trim().replace("\"", "");
                 }
             }
             if (TextUtils.isEmpty(filename)) {
@@ -158,6 +163,7 @@ public class FileUtil {
                     }
                 }
             }
+            response.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -198,7 +204,8 @@ public class FileUtil {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (null != intent && DownloadManager.ACTION_DOWNLOAD_COMPLETE.equals(intent.getAction())) {
+            if (null != intent && DownloadManager.ACTION_DOWNLOAD_COMPLETE.equals(intent.getAction())
+                    && intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) == downloadId) {
 
                 startApk(context, downloadId);
                 context.unregisterReceiver(this);
