@@ -52,6 +52,7 @@ class GroMoreBannerAd(private val adId: String) {
                 // Only the first ad is used. A null or empty list leaves the container and its
                 // visibility unchanged.
                 if ((ads != null) && (ads.size > 0)) {
+                    bannerAd?.destroy()
                     bannerAd = ads[0]
                     bannerAd?.setExpressInteractionListener(object : TTNativeExpressAd.ExpressAdInteractionListener {
                             override fun onAdClicked(view: View?, type: Int) {
