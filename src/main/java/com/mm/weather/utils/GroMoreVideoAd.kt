@@ -20,6 +20,8 @@ class GroMoreVideoAd(private var activity: Activity?) {
      * and clears the flag.
      */
     private var isShowAd=false
+    /** Set when no load is running and no usable ad is held, so the next showAd starts a load. */
+    private var needsReload = false
     private var onAdListener: OnAdListener? = null
 
     init {
@@ -41,6 +43,7 @@ class GroMoreVideoAd(private var activity: Activity?) {
             TTAdNative.RewardVideoAdListener {
             // Before showAd has run, onAdListener is null and this error goes unreported.
             override fun onError(i: Int, s: String) {
+                needsReload = true
                 if (onAdListener != null) {
                     onAdListener?.onRewardedVideoAd(false)
                 }
@@ -64,12 +67,17 @@ class GroMoreVideoAd(private var activity: Activity?) {
                             onAdListener?.onRewardedVideoAd(true)
                         }
                         isShowAd=false
+                        mRewardVideoAd = null
+                        needsReload = false
                         // Starts the next load so a later showAd has an ad again.
                         initRVideoAD(groMoreVideoId)
                     }
 
-                    // Video errors and skips report false and do not start a new load.
+                    // Video errors and skips report false and do not start a new load; the next
+                    // showAd does.
                     override fun onVideoError() {
+                        mRewardVideoAd = null
+                        needsReload = true
                         if (onAdListener != null) {
                             onAdListener?.onRewardedVideoAd(false)
                         }
@@ -85,6 +93,8 @@ class GroMoreVideoAd(private var activity: Activity?) {
                     }
 
                     override fun onSkippedVideo() {
+                        mRewardVideoAd = null
+                        needsReload = true
                         if (onAdListener != null) {
                             onAdListener?.onRewardedVideoAd(false)
                         }
@@ -129,6 +139,10 @@ class GroMoreVideoAd(private var activity: Activity?) {
                 mRewardVideoAd?.showRewardVideoAd(activity)
             }else{
                 isShowAd=true
+                if (needsReload) {
+                    needsReload = false
+                    initRVideoAD("102655122")
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()
