@@ -31,7 +31,7 @@ public class TextViewLinesUtil {
         int lines = getStaticLayout23(textView, contentWidth).getLineCount();
         // Caps the count at getMaxLines(). For example, 5 laid-out lines with maxLines 3 returns
         // 3.
-        return textView.getMaxLines() > lines ? lines : textView.getMaxLines();
+        return textView.getMaxLines() == -1 || textView.getMaxLines() > lines ? lines : textView.getMaxLines();
 
     }
 
