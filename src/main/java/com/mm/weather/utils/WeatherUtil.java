@@ -1395,8 +1395,8 @@ public class WeatherUtil {
 
         String todayWind = weather.getRealtime().getWind().getSpeed_direction() + "风";
         String todayWind2 = weather.getRealtime().getWind().getSpeed_level().get(0) + "级";
-        String tomorrowWind = ((Wind) daily.getWind().get(1)).getAvg().getSpeed_direction() + "风";
-        String tomorrowWind2 = ((Wind) daily.getWind().get(1)).getAvg().getSpeed_level().get(0) + "级";
+        String tomorrowWind = ((Wind) daily.getWind().get(2)).getAvg().getSpeed_direction() + "风";
+        String tomorrowWind2 = ((Wind) daily.getWind().get(2)).getAvg().getSpeed_level().get(0) + "级";
         String todayAqi = getAQILevelText3(Integer.parseInt(((Aqi) weather.getDaily().getAir_quality().getAqi().get(1)).getAvg().getChn()));
         String tomorrowAqi = getAQILevelText3(Integer.parseInt(((Aqi) weather.getDaily().getAir_quality().getAqi().get(2)).getAvg().getChn()));
 
