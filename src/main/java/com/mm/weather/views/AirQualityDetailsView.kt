@@ -206,7 +206,7 @@ class AirQualityDetailsView : ShadowLinearLayout {
     }
 
     /**
-     * Values are cut at the decimal point, e.g. "35.7" shows "35". Any exception ends the rebuild
+     * Values other than CO are cut at the decimal point, e.g. "35.7" shows "35". Any exception ends the rebuild
      * quietly. Rows attach only at the end, so the view is then left empty.
      */
     fun setData(airNow: Realtime.Air_quality) {
@@ -245,7 +245,7 @@ class AirQualityDetailsView : ShadowLinearLayout {
                 ), 4f, 10f
             )
             addLine(linearLayout)
-            var co = airNow.co.split(".")[0]
+            var co = airNow.co
             co = co?:"0"
             airAddView(
                 linearLayout, getAirView(
