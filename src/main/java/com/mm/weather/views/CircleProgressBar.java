@@ -59,7 +59,7 @@ public class CircleProgressBar extends View {
 
         float[] position = new float[2];
         position[0] = 0;
-        position[1] =  (float) progress/maxProgress * 1.0f / 360;
+        position[1] =  (float) progress/maxProgress * 1.0f;
 
         SweepGradient sweepGradient = new SweepGradient(w / 2, h  / 2 , color, position);//渐变位置
         paint.setShader(sweepGradient);
@@ -67,6 +67,7 @@ public class CircleProgressBar extends View {
 
         // The sweep is proportional to progress: 25 of 100 gives 90°.
         canvas.drawArc(oval, -90, 360 *((float)progress/maxProgress), false, paint);  //根据进度画圆弧
+        paint.setShader(null);
 
         //设置文字
         paint.setColor(Color.rgb(87,135,182));
