@@ -82,6 +82,7 @@ public class CompassView extends ImageView {
         canvas.rotate(mDirection, getWidth() / 2.0F, getHeight() / 2.0F);
         compass.draw(canvas);
         if (!isShow) {
+            canvas.restore();
             return;
         }
         // 如果有选择的方位，才绘制（select >=0).
@@ -100,6 +101,7 @@ public class CompassView extends ImageView {
             // Each pass draws at the top of the ring and then rotates 45°, so index i lands on
             // direction i of eight. After eight passes the canvas is back at mDirection.
             for(int i=0;i<8;i++){
+                x=cwidth-cai1.getWidth()/2;
                 if(i==caishen){
                     // select 0, 1 and 2 mean caishen, fushen and xishen. The selected icon is only
                     // recorded here and drawn after the loop, so it ends up on top.
