@@ -36,7 +36,7 @@ class CustomCalendar: ViewPager {
                 try {
                     val len = mCalendarViews.size
                     if (len >= 0) {
-                        for (i in 0..len) {
+                        for (i in 0 until len) {
                             if (i == position) {
                                 (mCalendarViews.get(position) as CalendarView).selectFirstDay(position)
                             } else {
