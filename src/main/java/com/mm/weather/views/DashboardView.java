@@ -417,7 +417,7 @@ public class DashboardView extends View {
         }
         if (value > 200) {
             float remainingPercent = value - 200;
-            float partAngle = remainingPercent * (2 * split) / 100;
+            float partAngle = remainingPercent * split / 100;
             return 4 * split + partAngle;
         }
         float remainingPercent = value;
