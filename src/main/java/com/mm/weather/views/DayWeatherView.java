@@ -428,7 +428,7 @@ public class DayWeatherView extends View {
             }
             if (snowDays > 0) {
                 // When a rain count comes first, +4 skips "天有雨，" before the snow count.
-                snowDaysStrStart = rainDaysStrEnd + 4;
+                snowDaysStrStart = rainDaysStrEnd + (rainDays > 0 ? 4 : 3);
                 spannableString.setSpan(new AbsoluteSizeSpan(dp2px(16)), snowDaysStrStart, snowDaysStrStart + snowDaysStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#282828")), snowDaysStrStart, snowDaysStrStart + snowDaysStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
