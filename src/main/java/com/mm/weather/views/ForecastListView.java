@@ -55,10 +55,14 @@ public class ForecastListView extends LinearLayout {
 
   public ForecastListView(Context context) {
     super(context);
+    lastTenLinearLayout = new LinearLayout(context);
+    lastTenLinearLayout.setOrientation(LinearLayout.VERTICAL);
   }
 
   public ForecastListView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
+    lastTenLinearLayout = new LinearLayout(context);
+    lastTenLinearLayout.setOrientation(LinearLayout.VERTICAL);
   }
 
   public ForecastListView(Context context, @Nullable AttributeSet attrs) {
