@@ -146,6 +146,11 @@ public class GregorianLunarCalendarView extends LinearLayout implements NumberPi
             mBinding.pickerDay.setValues(days, day - 1);
         } else {
             Lunar lunar = Solar.fromYmd(year, month, day).getLunar();
+            if (lunar.getYear() < mStartYear) {
+                lunar = Lunar.fromYmd(mStartYear, 1, 1);
+                Solar solar = lunar.getSolar();
+                mCalendar.set(solar.getYear(), solar.getMonth() - 1, solar.getDay());
+            }
             List<LunarMonth> lunarMonths = LunarYear.fromYear(lunar.getYear()).getMonthsInYear();
             String[] months = new String[lunarMonths.size()];
             int monthIndex = 0;
