@@ -470,10 +470,11 @@ public class H5VideoWebView extends WebView {
         String url = getUrl();
         // Requiring indexOf > 0 skips a URL that starts with "com", where the end index would be
         // -1 and substring would throw.
+        String title = mTitle;
         if (TextUtils.isEmpty(mTitle) && !TextUtils.isEmpty(url) && url.indexOf(COM) > 0) {
-            mTitle = url.substring(0, url.indexOf(COM) - 1);
+            title = url.substring(0, url.indexOf(COM) - 1);
         }
-        titleTextView.setText(mTitle);
+        titleTextView.setText(title);
         ((RelativeLayout) mTitleView).addView(titleTextView, titleViewParam);
         return mTitleView;
     }
