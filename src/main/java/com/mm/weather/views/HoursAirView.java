@@ -136,12 +136,12 @@ public class HoursAirView extends View {
             } else {
                 Point prePoint = mPointList.get(i - 1);
                 Point nextPoint = mPointList.get(i + 1);
-                // 斜率按整数除法计算
-                float slope = (nextPoint.y - prePoint.y) /
+                // 斜率按浮点除法计算
+                float slope = (float) (nextPoint.y - prePoint.y) /
                         (nextPoint.x - prePoint.x);
                 // Both control points lie on this line through the current point, so the curve
-                // keeps one tangent through it. Example: dy 30 over dx 412 gives slope 0, so both
-                // controls take the point's own y.
+                // keeps one tangent through it. Example: dy 30 over dx 412 gives a slope of
+                // about 0.073.
                 float b = currentPoint.y - slope * currentPoint.x;
                 //&& 前一个点的右控制点
 
@@ -175,11 +175,12 @@ public class HoursAirView extends View {
     private void drawChartLine(Canvas canvas) {
         //记录点
         ArrayList<Point> mPointList = new ArrayList<>();
-        // When every value is equal, the range is 0 and perDegree is infinite. Each y then casts
-        // from NaN to 0, the top edge.
+        ArrayList<Integer> mPointColors = new ArrayList<>();
+        // When every value is equal, the range is 0 and perDegree is 0, so every y sits at
+        // marginTop.
         float allDate = mMaxTempDay - mMinTempDay;
         //每个单位代表的距离
-        float perDegree = ((float) viewHight - marginTop - marginBottom) / allDate;
+        float perDegree = allDate == 0 ? 0 : ((float) viewHight - marginTop - marginBottom) / allDate;
         // The loop is bounded by the temperature list but reads mAqis at the same index. A shorter
         // AQI list throws in the per-point try, and those slots are skipped.
         for (int i = 0; i < mTemperatures.size(); i++) {
@@ -190,6 +191,7 @@ public class HoursAirView extends View {
                 int pointY = (int) ((mMaxTempDay - tempStrToInt(mAqis.get(i).getValue().getChn())) * perDegree + marginTop);
                 Point point = new Point(pointX, pointY);
                 mPointList.add(point);
+                mPointColors.add(colors[i]);
 
                 String time = mTemperatures.get(i).getDatetime();
                 // For a part after "T" of "08:00+08:00", hour is "08" and min "00". The regex "/+"
@@ -237,8 +239,7 @@ public class HoursAirView extends View {
 
         //绘制数据点
         for (int i = 0; i < mPointList.size(); i++) {
-            int color = getContext().getResources().getColor(WeatherUtil.getAQIColor(
-                    Integer.parseInt(mAqis.get(i).getValue().getChn())));
+            int color = mPointColors.get(i);
             drawSelectedCircle(canvas, mPointList.get(i).x, mPointList.get(i).y, color);
         }
 
