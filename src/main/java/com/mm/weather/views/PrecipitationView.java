@@ -169,6 +169,7 @@ public class PrecipitationView extends View {
             chartEnd = getWidth() - marginEnd; // x 轴终点坐标
             // chartWidth must be set before the bottom labels, which position themselves with it.
             chartWidth = getWidth() - marginEnd - leftTextWidth;
+            partWidthValue = chartWidth / (float) DAYS;
 
             // Labels sit at quarters 0, 2 and 4 of the chart width, i.e. its left edge, middle and
             // right edge. END leaves the text starting at the point, CENTER centres it, and START
@@ -469,8 +470,8 @@ public class PrecipitationView extends View {
                 xDiffR = nextPoint.x - point.x;
                 xDiffL = point.x - prePoint.x;
 
-                // 控制点取前后两点连线的斜率（整数除法）
-                float k2 = (nextPoint.y - prePoint.y) / (nextPoint.x - prePoint.x);
+                // 控制点取前后两点连线的斜率
+                float k2 = (float) (nextPoint.y - prePoint.y) / (nextPoint.x - prePoint.x);
                 float b2 = point.y - k2 * point.x;
 
                 float leftX, leftY, rightX, rightY;
@@ -486,7 +487,7 @@ public class PrecipitationView extends View {
     }
 
     public int dp2px(float dp) {
-        return DisplayUtil.sp2px(getContext(), dp);
+        return (int) (dp * getResources().getDisplayMetrics().density + 0.5f);
     }
 
 }
