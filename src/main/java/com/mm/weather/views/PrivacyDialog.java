@@ -79,10 +79,12 @@ public class PrivacyDialog extends Dialog {
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                isError = true;
-                webView.setVisibility(View.INVISIBLE);
-                errorTv.setVisibility(View.VISIBLE);
-                progressBar.setVisibility(View.GONE);
+                if (request.isForMainFrame()) {
+                    isError = true;
+                    webView.setVisibility(View.INVISIBLE);
+                    errorTv.setVisibility(View.VISIBLE);
+                    progressBar.setVisibility(View.GONE);
+                }
                 super.onReceivedError(view, request, error);
             }
 
