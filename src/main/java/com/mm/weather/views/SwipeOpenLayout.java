@@ -120,8 +120,8 @@ public class SwipeOpenLayout extends RelativeLayout {
     }
 
     public void resetHead() {
-        if (mBodyView.getTop() > 0) {
-            startAnimator(mBodyView.getTop(), 0);
+        if (mBodyView.getTranslationY() > 0) {
+            startAnimator(mBodyView.getTranslationY(), 0);
         }
     }
 
@@ -214,7 +214,7 @@ public class SwipeOpenLayout extends RelativeLayout {
         if (mBodyView.getTranslationY() == 0) {
             return;
         }
-        startAnimator(getMeasuredHeight(), 0f);
+        startAnimator(mBodyView.getTranslationY(), 0f);
     }
 
     public void open() {
@@ -282,8 +282,8 @@ public class SwipeOpenLayout extends RelativeLayout {
         }
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                downX = event.getX();
-                downY = event.getY();
+                downX = event.getRawX();
+                downY = event.getRawY();
                 cancleAnimator();//取消动画
                 //处理状态
                 if (isFullVisible() || scroller > 0) {
