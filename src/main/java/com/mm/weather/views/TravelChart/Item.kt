@@ -41,7 +41,7 @@ data class Item(val x: Int, val y: Int, val aqi: Hourly.Air_quality.Aqi?) : Trav
             aqi < 200 -> "中度"
             aqi < 300 -> "重度"
             aqi < 500 -> "严重"
-            else -> "良"
+            else -> "严重"
         }
         return aQIStr
     }
