@@ -564,7 +564,7 @@ public class WeatherLineChartView extends View {
         temperature = TextMathUtils.prefixIntString(temperatureValue, "°");
         delta = Math.abs(maxNightTemperature - temperatureValue);
         temperatureProportion = delta * 1.0f / maxDeltaValue;
-        deltaValueWidth = mPaintDefault.measureText(String.valueOf(temperatureValue));
+        deltaValueWidth = mPaintDefault.measureText(temperature);
         deltaValueHeight = getFontHeight.bottom - getFontHeight.top;
         if (maxDeltaValue == 0) {
             //0.6中间偏下
