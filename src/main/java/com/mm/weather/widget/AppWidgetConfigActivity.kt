@@ -75,7 +75,7 @@ class AppWidgetConfigActivity : Activity(), View.OnClickListener {
 
             }
         })
-        // The label is set again here. initSelected wrote it before setting progress to 100, and
+        // The label is set again here. initSelected wrote it before setting the saved progress, and
         // no listener was attached at that point to update it.
         mViewBinding.progressTxt.text = "${mViewBinding.seekBar.progress}%"
     }
@@ -88,11 +88,12 @@ class AppWidgetConfigActivity : Activity(), View.OnClickListener {
         val widgetBgColor = SharedPreferencesUtils.getInstance().getInt("widget_bg_color",
             resources.getColor(R.color.widget_bg_blue)
         )
+        val widgetBgAlpha = SharedPreferencesUtils.getInstance().getInt("widget_bg_alpha", 100)
         mViewBinding.progressTxt.text = "${mViewBinding.seekBar.progress}%"
-        // (100 - 100) / 100 * 255 = 0, so the preview background starts with image alpha 0.
-        mViewBinding.imgBg.imageAlpha = (((100 - 100).toFloat() / 100) * 255).toInt()
+        // The preview background starts with the image alpha of the saved transparency.
+        mViewBinding.imgBg.imageAlpha = (((100 - widgetBgAlpha).toFloat() / 100) * 255).toInt()
         // The seek bar listener is not attached yet, so this does not write widget_bg_alpha.
-        mViewBinding.seekBar.progress = 100
+        mViewBinding.seekBar.progress = widgetBgAlpha
         mViewBinding.imgBg.setColorFilter(widgetBgColor)
         // -16777216 is opaque black (0xFF000000) as an ARGB int.
         mViewBinding.bgBlack.visibility = if (widgetBgColor == -16777216)  View.VISIBLE else View.GONE
