@@ -39,11 +39,12 @@ class AppWidgetConfigActivity2 : Activity(), View.OnClickListener {
         val bgColor = SharedPreferencesUtils.getInstance()
             .getInt("widget_bg_color2", resources.getColor(R.color.widget_bg_blue))
         mViewBinding.progressTxt.text = "${mViewBinding.seekBar.progress}%"
-        // With the constant 100 this is (0 / 100f) * 255 = 0. It does not use the SeekBar value.
-        mViewBinding.imgBg.imageAlpha = (((100 - 100) / 100f) * 255).toInt()
+        val bgAlpha = SharedPreferencesUtils.getInstance().getInt("widget_bg_alpha2", 100)
+        // Uses the stored widget_bg_alpha2 value, or 100 when none is stored.
+        mViewBinding.imgBg.imageAlpha = (((100 - bgAlpha) / 100f) * 255).toInt()
         // No listener is attached yet, so this sets the bar without writing widget_bg_alpha2 and
         // without changing the label.
-        mViewBinding.seekBar.progress = 100
+        mViewBinding.seekBar.progress = bgAlpha
         mViewBinding.imgBg.setColorFilter(bgColor)
 
         // A mark is shown only when the stored colour equals one choice exactly. A stored value
@@ -83,6 +84,16 @@ class AppWidgetConfigActivity2 : Activity(), View.OnClickListener {
         mViewBinding.tvTemperature.setTextColor(fontColor)
         mViewBinding.tvTemperatureZoom.setTextColor(fontColor)
         mViewBinding.tvWeather.setTextColor(fontColor)
+        mViewBinding.dayTomorrow.setTextColor(fontColor)
+        mViewBinding.dayDay3.setTextColor(fontColor)
+        mViewBinding.dayDay4.setTextColor(fontColor)
+        mViewBinding.dayDay5.setTextColor(fontColor)
+        mViewBinding.dayDay6.setTextColor(fontColor)
+        mViewBinding.tmpTomorrow.setTextColor(fontColor)
+        mViewBinding.tmpDay3.setTextColor(fontColor)
+        mViewBinding.tmpDay4.setTextColor(fontColor)
+        mViewBinding.tmpDay5.setTextColor(fontColor)
+        mViewBinding.tmpDay6.setTextColor(fontColor)
     }
 
     private fun initWidgetView() {
@@ -569,7 +580,7 @@ class AppWidgetConfigActivity2 : Activity(), View.OnClickListener {
             finish()
         }
 
-        // Attached after initSelected, so the programmatic progress of 100 there is not persisted.
+        // Attached after initSelected, so the programmatic progress set there is not persisted.
         mViewBinding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 mViewBinding.progressTxt.text = "${seekBar?.progress}%"
