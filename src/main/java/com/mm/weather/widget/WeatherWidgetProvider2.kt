@@ -71,8 +71,8 @@ class WeatherWidgetProvider2 : AppWidgetProvider() {
             val appWidgetManager = AppWidgetManager.getInstance(context)
 
             // Draws 38 frames 10° apart, sleeping 30 ms after each, so the spin lasts a little
-            // over a second. The last frame (i = 37) rests at 370 % 360 = 10°. Each frame replaces
-            // the views of every instance of this provider. The sleeps block the thread, so this
+            // over a second. The last frame (i = 37) rests at 370 % 360 = 10°. Each frame updates
+            // only the refresh icon of every instance of this provider. The sleeps block the thread, so this
             // must not run on the main thread, where onReceive runs.
             for (i in 0..37) {
                 val angle = ((i * 10) % 360).toFloat();
@@ -81,7 +81,7 @@ class WeatherWidgetProvider2 : AppWidgetProvider() {
                 rv.setImageViewBitmap(R.id.refresh_img, provider.rotateBitmap(refreshBitmap, angle));
 
                 val cn = ComponentName(context, WeatherWidgetProvider2::class.java)
-                appWidgetManager.updateAppWidget(cn, rv)
+                appWidgetManager.partiallyUpdateAppWidget(appWidgetManager.getAppWidgetIds(cn), rv)
 
                 SystemClock.sleep(30);
             }
@@ -114,7 +114,7 @@ class WeatherWidgetProvider2 : AppWidgetProvider() {
                     rv.setImageViewBitmap(R.id.voice_img, bitmap)
                     val appWidgetManager = AppWidgetManager.getInstance(context)
                     val cn = ComponentName(context, WeatherWidgetProvider2::class.java)
-                    appWidgetManager.updateAppWidget(cn, rv)
+                    appWidgetManager.partiallyUpdateAppWidget(appWidgetManager.getAppWidgetIds(cn), rv)
                     thread = null
                 }
             }
@@ -251,7 +251,7 @@ class WeatherWidgetProvider2 : AppWidgetProvider() {
                         rv.setImageViewBitmap(R.id.voice_img, bitmap)
                         val appWidgetManager = AppWidgetManager.getInstance(context)
                         val cn = ComponentName(context, WeatherWidgetProvider2::class.java)
-                        appWidgetManager.updateAppWidget(cn, rv)
+                        appWidgetManager.partiallyUpdateAppWidget(appWidgetManager.getAppWidgetIds(cn), rv)
                         thread = null
                         return
                     }
