@@ -63,7 +63,7 @@ class WidgetUpdateHelper {
                     }
                     LogUtils.fungLog("w==$w, h==$h   widthDp2==$widthDp2");
 
-                    if (w > widthDp2) {
+                    if (widthDp2 > 0 && w > widthDp2) {
                         w = widthDp2
                     }
                 } else {
@@ -83,7 +83,7 @@ class WidgetUpdateHelper {
             if (w < 328) {
                 val offWidth = 328 - w;
                 paddingW = offWidth / 2;
-                paddingH = offWidth / 328 * 82 / 2;
+                paddingH = offWidth * 82 / 328 / 2;
             }
 
             val rv = RemoteViews(context.getPackageName(), R.layout.layout_weather_widget);
