@@ -57,7 +57,7 @@ class WidgetUpdateHelper2 {
                 } else {
                     maxWidth = options.getInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH)
                     maxHeight = options.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT)
-                    width = 0
+                    width = maxWidth
                     height = maxHeight
                 }
                 // The width is capped at maxWidth. In portrait this means the widget's minimum
@@ -83,7 +83,7 @@ class WidgetUpdateHelper2 {
         if (width < 328) {
             val diffWidth = 328 - width
             hPadding = diffWidth / 2
-            vPadding = diffWidth / 328 * 82 / 2
+            vPadding = diffWidth * 82 / 328 / 2
         }
 
         val views = RemoteViews(context.packageName, R.layout.layout_weather_widget2)
@@ -291,7 +291,7 @@ class WidgetUpdateHelper2 {
         val lunarNeC = LunarUtil.getLunar(necerLocalDate.year, necerLocalDate.monthOfYear, necerLocalDate.dayOfMonth)
         val lunarFU = com.nlf.calendar.Lunar.fromYmdHms(
             lunarNeC.lunarYear,
-            lunarNeC.lunarMonth,
+            if (lunarNeC.isLeap) -lunarNeC.lunarMonth else lunarNeC.lunarMonth,
             lunarNeC.lunarDay,
             tt[0].toInt(),
             tt[1].toInt(),
