@@ -180,7 +180,7 @@ class AppWidgetConfigActivity2 : Activity(), View.OnClickListener {
                 localDate.dayOfMonth
             )
             val solarDate = com.nlf.calendar.Lunar.fromYmdHms(
-                lunarDate.lunarYear, lunarDate.lunarMonth,
+                lunarDate.lunarYear, if (lunarDate.isLeap) -lunarDate.lunarMonth else lunarDate.lunarMonth,
                 lunarDate.lunarDay, split[0].toInt(), split[1].toInt(), 0
             )
             // Result is month name + "月" + day name, built from the lunar date of today.
@@ -423,7 +423,7 @@ class AppWidgetConfigActivity2 : Activity(), View.OnClickListener {
                 localDate.dayOfMonth
             )
             val solarDate = com.nlf.calendar.Lunar.fromYmdHms(
-                lunarDate.lunarYear, lunarDate.lunarMonth,
+                lunarDate.lunarYear, if (lunarDate.isLeap) -lunarDate.lunarMonth else lunarDate.lunarMonth,
                 lunarDate.lunarDay, split2[0].toInt(), split2[1].toInt(), 0
             )
             views.setTextViewText(
