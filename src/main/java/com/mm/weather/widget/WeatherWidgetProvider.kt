@@ -109,8 +109,9 @@ class WeatherWidgetProvider : AppWidgetProvider() {
                         )
                         val rv = RemoteViews(context.packageName, R.layout.layout_weather_widget)
                         rv.setImageViewBitmap(R.id.voice_img, laba)
-                        AppWidgetManager.getInstance(context).updateAppWidget(
-                            ComponentName(context, WeatherWidgetProvider::class.java), rv
+                        val appWidgetManager = AppWidgetManager.getInstance(context)
+                        appWidgetManager.partiallyUpdateAppWidget(appWidgetManager.getAppWidgetIds(
+                            ComponentName(context, WeatherWidgetProvider::class.java)), rv
                         )
                         thread = null
                         return
@@ -151,8 +152,9 @@ class WeatherWidgetProvider : AppWidgetProvider() {
                                 )
                                 val rv = RemoteViews(context.packageName, R.layout.layout_weather_widget)
                                 rv.setImageViewBitmap(R.id.voice_img, laba)
-                                AppWidgetManager.getInstance(context).updateAppWidget(
-                                    ComponentName(context, WeatherWidgetProvider::class.java), rv
+                                val appWidgetManager = AppWidgetManager.getInstance(context)
+                                appWidgetManager.partiallyUpdateAppWidget(appWidgetManager.getAppWidgetIds(
+                                    ComponentName(context, WeatherWidgetProvider::class.java)), rv
                                 )
                                 thread = null
                             }
@@ -190,11 +192,11 @@ class WeatherWidgetProvider : AppWidgetProvider() {
                             R.id.refresh_img,
                             rotateBitmap(bitmap, rotated.toFloat())
                         )
-                        am.updateAppWidget(
-                            ComponentName(
+                        am.partiallyUpdateAppWidget(
+                            am.getAppWidgetIds(ComponentName(
                                 context,
                                 WeatherWidgetProvider::class.java
-                            ), rv
+                            )), rv
                         )
                         SystemClock.sleep(30)
                     }
