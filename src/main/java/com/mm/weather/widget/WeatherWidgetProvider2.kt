@@ -195,6 +195,7 @@ class WeatherWidgetProvider2 : AppWidgetProvider() {
                 w = newOptions.getInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH)
 
                 h = newOptions.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT)
+                widthDp2 = w
             }
             LogUtils.fungLog(" onAppWidgetOptionsChanged   and   w==" + w + ", h==" + h + "  widthDp2==" + widthDp2
                     + ",  first==" + first);
