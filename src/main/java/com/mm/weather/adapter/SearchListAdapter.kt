@@ -83,7 +83,7 @@ class SearchListAdapter(data: MutableList<CpsGoodBean.ProductsDTO>) : BaseQuickA
             holder.setText(R.id.now_price, NumUtil.formatMoney(item.price.toInt()))
         }
         holder.getView<TextView>(R.id.now_price).typeface = mTypeface
-        priceTV.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        priceTV.paint.flags = priceTV.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         val options = RequestOptions()
             .placeholder(R.drawable.place_holder)
             .centerInside()
