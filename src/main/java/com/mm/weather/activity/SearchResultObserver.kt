@@ -29,6 +29,7 @@ class SearchResultObserver(private val activity: SearchActivity) : Observer<CpsG
             activity.mViewBinding.mRefreshLayout.refreshComplete()
             activity.mViewBinding.mRefreshLayout.setEnabled(true)
         }
+        activity.mAdapter.loadMoreModule.loadMoreFail()
         activity.setEmptyLayout()
     }
 
