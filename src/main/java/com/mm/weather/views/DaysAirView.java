@@ -165,6 +165,7 @@ public class DaysAirView extends View {
     //绘制图表
     private void drawChartLine(Canvas canvas) {
         List<Point> points = new ArrayList<>();
+        List<Integer> pointColors = new ArrayList<>();
 
         int midTemp = mMaxTempDay - mMinTempDay;
         // If every day has the same value the range would be 0. Using 1 avoids the division, and
@@ -185,6 +186,7 @@ public class DaysAirView extends View {
                 // The maximum lands on marginTop and the minimum on viewHight - marginBottom.
                 int y = (int) (marginTop + (mMaxTempDay - avgTemp) * unitHeight);
                 points.add(new Point(x, y));
+                pointColors.add(colors[i]);
 
                 // 绘制时间
                 String time = aqis.get(i).getDateFormat();
@@ -224,7 +226,7 @@ public class DaysAirView extends View {
         // 绘制圆圈
         for (int i = 0; i < points.size(); i++) {
             // Dots are drawn after the curve so they cover the line at each point.
-            int color = getContext().getResources().getColor(WeatherUtil.getAQIColor(Integer.parseInt(aqis.get(i).getAvg().getChn())));
+            int color = pointColors.get(i);
 
             drawSelectedCircle(canvas, points.get(i).x, points.get(i).y, color);
         }
