@@ -109,6 +109,11 @@ public class MainActivityTest {
             Waits.until("the video widget shown", () -> video.getDpWidget() != null
                     && video.getChildFragmentManager().findFragmentById(R.id.fl_container) == video.getDpWidget().getFragment());
 
+            int tabCount = b.navigationBarDiscover.getFragmentList().size();
+            main.get().setFastClick(0); // the shortcut taken again, later than the bar's 400 ms guard
+            main.newIntent(new Intent("action.shortcut.view.video"));
+            assertEquals(tabCount, b.navigationBarDiscover.getFragmentList().size());
+
             // The back tab, 返回, is the last in the bar's row of tabs.
             ViewGroup tabs = (ViewGroup) b.navigationBarDiscover.getChildAt(b.navigationBarDiscover.getChildCount() - 1);
             tabs.getChildAt(tabs.getChildCount() - 1).performClick();

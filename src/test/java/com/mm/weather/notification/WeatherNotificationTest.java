@@ -23,6 +23,7 @@ import com.mm.weather.ServerRule;
 import com.mm.weather.Waits;
 import com.mm.weather.activity.MainActivity;
 import com.mm.weather.bean.CityWeather;
+import com.mm.weather.bean.Weather.Wind;
 import com.mm.weather.utils.MediaPlayerUtil;
 import com.mm.weather.utils.SharedPreferencesUtils;
 import com.mm.weather.utils.WeatherUtil;
@@ -92,6 +93,7 @@ public class WeatherNotificationTest {
 
         Intent foreground = nextService();
         assertEquals(ForegroundService.class.getName(), foreground.getComponent().getClassName());
+        assertNull("one update a start", shadowOf(app).getNextStartedService());
         ForegroundService service = Robolectric.buildService(ForegroundService.class, foreground)
                 .create().startCommand(0, 1).get();
         Notification ongoing = shadowOf(service).getLastForegroundNotification();
@@ -151,6 +153,16 @@ public class WeatherNotificationTest {
         assertNull("once a day", shadowOf(nm).getNotification(DetailWeatherNotifyUtil.Notify_Id));
         updateAt(day.plusDays(1), 7, 30);
         assertNotNull(shadowOf(nm).getNotification(DetailWeatherNotifyUtil.Notify_Id));
+    }
+
+    @Test
+    public void tomorrowsDetailTextTellsTomorrowsWind() throws Exception {
+        com.mm.weather.bean.Weather.Weather forecast =
+                HomeData.post("北京市", "北京市", "东城区", "110101000000", "").getWeather().getWeather();
+        ((Wind) forecast.getDaily().getWind().get(1)).setAvg(new Wind.Avg()); // today's daily wind unknown
+        Wind.Avg tomorrow = ((Wind) forecast.getDaily().getWind().get(2)).getAvg();
+        String detail = WeatherUtil.generateDetailContent(forecast, "北京市", false);
+        assertTrue(detail, detail.contains(tomorrow.getSpeed_direction() + "风 " + tomorrow.getSpeed_level().get(0) + "级"));
     }
 
     @Test

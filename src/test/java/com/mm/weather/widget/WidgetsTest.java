@@ -122,5 +122,9 @@ public class WidgetsTest {
         Intent help = shadowOf(page).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), help.getComponent().getClassName());
         assertEquals(Constants.WIDGET_HELP_URL, help.getStringExtra("url"));
+
+        shadowOf(manager).setRequestPinAppWidgetSupported(false); // a launcher that refuses pinning
+        page.findViewById(R.id.btn_use2).performClick();
+        assertEquals(Constants.WIDGET_HELP_URL, shadowOf(page).getNextStartedActivity().getStringExtra("url"));
     }
 }
