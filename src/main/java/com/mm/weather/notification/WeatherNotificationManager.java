@@ -46,8 +46,8 @@ public class WeatherNotificationManager {
             ForegroundService.startService(context, weather);
         } else {
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-            notificationManager.cancel(10001);
-            notificationManager.cancel(10002);
+            notificationManager.cancel(ForegroundService.Notify_Id);
+            notificationManager.cancel(DetailWeatherNotifyUtil.Notify_Id);
             ForegroundService.stopService(context);
         }
 
@@ -76,7 +76,7 @@ public class WeatherNotificationManager {
         } else {
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             // Turning the setting off removes a detail notification that is already showing.
-            notificationManager.cancel(10002);
+            notificationManager.cancel(DetailWeatherNotifyUtil.Notify_Id);
         }
     }
 
