@@ -180,7 +180,7 @@ public class ZeJiNew2Activity extends com.mm.weather.views.BaseActivity<ZeJiFrag
         }
         int[] lunar = LunarUtil.solarToLunar(endYear, endMonth, endDay);
         ChineseCalendar chineseCalendar = new ChineseCalendar(true, lunar[0], lunar[3] == 1 ? -lunar[1] : lunar[1], lunar[2]);
-        String s = endYear+"." + CommonUtils.reap(endMonth)+"." + CommonUtils.reap(endDay) +" "+ chineseCalendar.getChinese(802) + chineseCalendar.getChinese(803);
+        String s = endYear+"." + CommonUtils.reap(endMonth)+"." + CommonUtils.reap(endDay) +" "+ chineseCalendar.getChinese(ChineseCalendar.CHINESE_MONTH) + chineseCalendar.getChinese(ChineseCalendar.CHINESE_DATE);
         mViewBinding.endTime.setText(s);
         mPresenter.getDataRequest(year + "-" + month + "-" + day, endYear + "-" + endMonth + "-" + endDay, mTyep);
     }
@@ -189,7 +189,7 @@ public class ZeJiNew2Activity extends com.mm.weather.views.BaseActivity<ZeJiFrag
     private void setStartTime(){
         int[] lunar = LunarUtil.solarToLunar(year, month, day);
         ChineseCalendar chineseCalendar = new ChineseCalendar(true, lunar[0], lunar[3] == 1 ? -lunar[1] : lunar[1], lunar[2]);
-        String s = year+"." + CommonUtils.reap(month)+"." + CommonUtils.reap(day) +" "+ chineseCalendar.getChinese(802) + chineseCalendar.getChinese(803);
+        String s = year+"." + CommonUtils.reap(month)+"." + CommonUtils.reap(day) +" "+ chineseCalendar.getChinese(ChineseCalendar.CHINESE_MONTH) + chineseCalendar.getChinese(ChineseCalendar.CHINESE_DATE);
         mViewBinding.startTime.setText(s);
     }
 
