@@ -30,7 +30,6 @@ import com.mm.weather.views.TransitDialog
 import com.xuexiang.xhttp2.XHttpProxy
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
-import me.dkzwm.widget.srl.MaterialSmoothRefreshLayout
 import me.dkzwm.widget.srl.RefreshingListenerAdapter
 
 private const val ARG_PARAM = "param"
@@ -247,7 +246,7 @@ class ClassfyListFragment : BaseFragment<BasePresenter<*, *>, BaseModel?>() {
                 refreshData(requestLoadMoreListener)
             }
         })
-        (mViewBinding.mRefreshLayout as MaterialSmoothRefreshLayout).materialStyle()
+        mViewBinding.mRefreshLayout.materialStyle()
         mViewBinding.mRefreshLayout.setEnableOverScroll(false)
         // The first load runs through this refresh, which calls onRefreshing and then refreshData.
         mViewBinding.mRefreshLayout.autoRefresh()

@@ -1743,7 +1743,7 @@ public class WeatherFragment extends BaseFragment<WeatherPresenter, WeatherModel
             try {
                 windDirectionTv.setText(mWindDir = realtimeBean.getWind().getSpeed_direction() + "风");
                 // Only the first speed level is shown. Any failure blanks both wind fields.
-                windScaleTv.setText(" " + (mWindScale = (String) realtimeBean.getWind().getSpeed_level().get(0) + "级"));
+                windScaleTv.setText(" " + (mWindScale = realtimeBean.getWind().getSpeed_level().get(0) + "级"));
             } catch (Exception e) {
                 windDirectionTv.setText("");
                 windScaleTv.setText("");

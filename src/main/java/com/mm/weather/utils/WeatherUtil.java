@@ -19,14 +19,12 @@ import com.mm.weather.AppContext;
 import com.mm.weather.R;
 import com.mm.weather.bean.CaiYWeatherBean;
 import com.mm.weather.bean.CityWeather;
-import com.mm.weather.bean.Weather.Aqi;
 import com.mm.weather.bean.Weather.D40;
 import com.mm.weather.bean.Weather.Daily;
 import com.mm.weather.bean.Weather.Skycon_08h_20h;
 import com.mm.weather.bean.Weather.Skycon_20h_32h;
 import com.mm.weather.bean.Weather.Temperature;
 import com.mm.weather.bean.Weather.Weather;
-import com.mm.weather.bean.Weather.Wind;
 import com.mm.weather.contract.WeatherContract;
 import com.mm.weather.net.IApi;
 import com.mm.weather.notification.NotificationWeatherBean;
@@ -1323,8 +1321,8 @@ public class WeatherUtil {
         String tomorrowDay = skyconToChinese(skycon08h20h_tomorrow.getValue());
         String tomorrow_Night = skyconToChinese(skycon20h32h_tomorrow.getValue());
 
-        String todayAqi = getAQILevelText3(Integer.parseInt(((Aqi) weather.getDaily().getAir_quality().getAqi().get(1)).getAvg().getChn()));
-        String tomorrowAqi = getAQILevelText3(Integer.parseInt(((Aqi) weather.getDaily().getAir_quality().getAqi().get(2)).getAvg().getChn()));
+        String todayAqi = getAQILevelText3(Integer.parseInt(weather.getDaily().getAir_quality().getAqi().get(1).getAvg().getChn()));
+        String tomorrowAqi = getAQILevelText3(Integer.parseInt(weather.getDaily().getAir_quality().getAqi().get(2).getAvg().getChn()));
 
         String todaySkycon;
         String tomorrowSkycon;
@@ -1395,10 +1393,10 @@ public class WeatherUtil {
 
         String todayWind = weather.getRealtime().getWind().getSpeed_direction() + "风";
         String todayWind2 = weather.getRealtime().getWind().getSpeed_level().get(0) + "级";
-        String tomorrowWind = ((Wind) daily.getWind().get(2)).getAvg().getSpeed_direction() + "风";
-        String tomorrowWind2 = ((Wind) daily.getWind().get(2)).getAvg().getSpeed_level().get(0) + "级";
-        String todayAqi = getAQILevelText3(Integer.parseInt(((Aqi) weather.getDaily().getAir_quality().getAqi().get(1)).getAvg().getChn()));
-        String tomorrowAqi = getAQILevelText3(Integer.parseInt(((Aqi) weather.getDaily().getAir_quality().getAqi().get(2)).getAvg().getChn()));
+        String tomorrowWind = daily.getWind().get(2).getAvg().getSpeed_direction() + "风";
+        String tomorrowWind2 = daily.getWind().get(2).getAvg().getSpeed_level().get(0) + "级";
+        String todayAqi = getAQILevelText3(Integer.parseInt(weather.getDaily().getAir_quality().getAqi().get(1).getAvg().getChn()));
+        String tomorrowAqi = getAQILevelText3(Integer.parseInt(weather.getDaily().getAir_quality().getAqi().get(2).getAvg().getChn()));
 
         String todaySkycon;
         String tomorrowSkycon;

@@ -468,7 +468,7 @@ public class WeatherLineChartView extends View {
         Paint.FontMetricsInt fontInt = mPaintWeek.getFontMetricsInt();
         currentAxisY += (fontInt.bottom - fontInt.top);
         // 风力等级
-        String sS = TextMathUtils.appendTwoStrings(new StringBuilder(), (String) mWinds.get(index).getAvg().getSpeed_level().get(0), "级");
+        String sS = TextMathUtils.appendTwoStrings(new StringBuilder(), mWinds.get(index).getAvg().getSpeed_level().get(0), "级");
         float width = mPaintWeek.measureText(sS);
         canvas.drawText(
                 sS,

@@ -15,7 +15,6 @@ import com.mm.weather.R
 import com.mm.weather.activity.NotifyClickActivity
 import com.mm.weather.bean.CaiYWeatherBean
 import com.mm.weather.bean.CityWeather
-import com.mm.weather.bean.Weather.Temperature
 import com.mm.weather.utils.SharedPreferencesUtils
 import com.mm.weather.utils.WeatherUtil
 
@@ -199,7 +198,7 @@ class WidgetUpdateHelper {
 
                 // Needs at least two daily entries; entry 1 is shown as the min–max range.
                 val minTempBean =
-                    weatherData.weather.daily.temperature[1] as Temperature
+                    weatherData.weather.daily.temperature[1]
                 rv.setTextViewText(
                     R.id.tv_temperature_zoom,
                     "${minTempBean.min.toString()}°～${minTempBean.max.toString()}°C"

@@ -16,8 +16,6 @@ import com.mm.weather.R
 import com.mm.weather.activity.NotifyClickActivity
 import com.mm.weather.bean.CaiYWeatherBean
 import com.mm.weather.bean.CityWeather
-import com.mm.weather.bean.Weather.Skycon
-import com.mm.weather.bean.Weather.Temperature
 import com.mm.weather.utils.DateUtil
 import com.mm.weather.utils.SharedPreferencesUtils
 import com.mm.weather.utils.WeatherUtil
@@ -212,68 +210,68 @@ class WidgetUpdateHelper2 {
 
             views.setTextViewText(
                 R.id.day_tomorrow,
-                DateUtil.getDayOfWeek((tempWeather.weather.daily.temperature[2] as Temperature).dateYMD)
+                DateUtil.getDayOfWeek(tempWeather.weather.daily.temperature[2].dateYMD)
             )
             views.setTextViewText(
                 R.id.day_day3,
-                DateUtil.getDayOfWeek((tempWeather.weather.daily.temperature[3] as Temperature).dateYMD)
+                DateUtil.getDayOfWeek(tempWeather.weather.daily.temperature[3].dateYMD)
             )
             views.setTextViewText(
                 R.id.day_day4,
-                DateUtil.getDayOfWeek((tempWeather.weather.daily.temperature[4] as Temperature).dateYMD)
+                DateUtil.getDayOfWeek(tempWeather.weather.daily.temperature[4].dateYMD)
             )
             views.setTextViewText(
                 R.id.day_day5,
-                DateUtil.getDayOfWeek((tempWeather.weather.daily.temperature[5] as Temperature).dateYMD)
+                DateUtil.getDayOfWeek(tempWeather.weather.daily.temperature[5].dateYMD)
             )
             views.setTextViewText(
                 R.id.day_day6,
-                DateUtil.getDayOfWeek((tempWeather.weather.daily.temperature[6] as Temperature).dateYMD)
+                DateUtil.getDayOfWeek(tempWeather.weather.daily.temperature[6].dateYMD)
             )
 
             views.setImageViewResource(
                 R.id.img_tomorrow,
-                WeatherUtil.getWeatherIconCaiYun((tempWeather.weather.daily.skycon[2] as Skycon).value)
+                WeatherUtil.getWeatherIconCaiYun(tempWeather.weather.daily.skycon[2].value)
             )
             views.setImageViewResource(
                 R.id.img_day3,
-                WeatherUtil.getWeatherIconCaiYun((tempWeather.weather.daily.skycon[3] as Skycon).value)
+                WeatherUtil.getWeatherIconCaiYun(tempWeather.weather.daily.skycon[3].value)
             )
             views.setImageViewResource(
                 R.id.img_day4,
-                WeatherUtil.getWeatherIconCaiYun((tempWeather.weather.daily.skycon[4] as Skycon).value)
+                WeatherUtil.getWeatherIconCaiYun(tempWeather.weather.daily.skycon[4].value)
             )
             views.setImageViewResource(
                 R.id.img_day5,
-                WeatherUtil.getWeatherIconCaiYun((tempWeather.weather.daily.skycon[5] as Skycon).value)
+                WeatherUtil.getWeatherIconCaiYun(tempWeather.weather.daily.skycon[5].value)
             )
             views.setImageViewResource(
                 R.id.img_day6,
-                WeatherUtil.getWeatherIconCaiYun((tempWeather.weather.daily.skycon[6] as Skycon).value)
+                WeatherUtil.getWeatherIconCaiYun(tempWeather.weather.daily.skycon[6].value)
             )
 
-            val tomorrow = tempWeather.weather.daily.temperature[2] as Temperature
+            val tomorrow = tempWeather.weather.daily.temperature[2]
 
             views.setTextViewText(
                 R.id.tmp_tomorrow,
-                "${tomorrow.min}°/${(tempWeather.weather.daily.temperature[2] as Temperature).max}°"
+                "${tomorrow.min}°/${tempWeather.weather.daily.temperature[2].max}°"
             )
             views.setTextViewText(
                 R.id.tmp_day3,
-                "${(tempWeather.weather.daily.temperature[3] as Temperature).min}°/${(tempWeather.weather.daily.temperature[3] as Temperature).max}°"
+                "${tempWeather.weather.daily.temperature[3].min}°/${tempWeather.weather.daily.temperature[3].max}°"
             )
             views.setTextViewText(
                 R.id.tmp_day4,
-                "${(tempWeather.weather.daily.temperature[4] as Temperature).min}°/${(tempWeather.weather.daily.temperature[4] as Temperature).max}°"
+                "${tempWeather.weather.daily.temperature[4].min}°/${tempWeather.weather.daily.temperature[4].max}°"
             )
 
             views.setTextViewText(
                 R.id.tmp_day5,
-                "${(tempWeather.weather.daily.temperature[5] as Temperature).min}°/${(tempWeather.weather.daily.temperature[5] as Temperature).max}°"
+                "${tempWeather.weather.daily.temperature[5].min}°/${tempWeather.weather.daily.temperature[5].max}°"
             )
             views.setTextViewText(
                 R.id.tmp_day6,
-                "${(tempWeather.weather.daily.temperature[6] as Temperature).min}°/${(tempWeather.weather.daily.temperature[6] as Temperature).max}°"
+                "${tempWeather.weather.daily.temperature[6].min}°/${tempWeather.weather.daily.temperature[6].max}°"
             )
         }
 

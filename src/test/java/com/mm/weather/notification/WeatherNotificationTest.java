@@ -159,8 +159,8 @@ public class WeatherNotificationTest {
     public void tomorrowsDetailTextTellsTomorrowsWind() throws Exception {
         com.mm.weather.bean.Weather.Weather forecast =
                 HomeData.post("北京市", "北京市", "东城区", "110101000000", "").getWeather().getWeather();
-        ((Wind) forecast.getDaily().getWind().get(1)).setAvg(new Wind.Avg()); // today's daily wind unknown
-        Wind.Avg tomorrow = ((Wind) forecast.getDaily().getWind().get(2)).getAvg();
+        forecast.getDaily().getWind().get(1).setAvg(new Wind.Avg()); // today's daily wind unknown
+        Wind.Avg tomorrow = forecast.getDaily().getWind().get(2).getAvg();
         String detail = WeatherUtil.generateDetailContent(forecast, "北京市", false);
         assertTrue(detail, detail.contains(tomorrow.getSpeed_direction() + "风 " + tomorrow.getSpeed_level().get(0) + "级"));
     }
