@@ -1,5 +1,5 @@
 /*
- * Replacement for the content SDK wrapper's event bus (obfuscated in the app as i7.*; not served):
+ * Replacement for the content SDK wrapper's event bus (not served):
  * post hands each event, on the posting thread, to every registered listener.
  */
 package bus

@@ -1,5 +1,5 @@
 /*
- * Stand-ins for the content SDK wrapper's drama listeners (obfuscated in the app as h7.*): each is
+ * Stand-ins for the content SDK wrapper's drama listeners: each is
  * the short-drama SDK listener it wraps, and the stand-in SDK calls none.
  */
 package drama

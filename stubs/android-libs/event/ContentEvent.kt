@@ -1,6 +1,5 @@
 /*
- * Replacement for the content SDK wrapper's events (ContentEvent is obfuscated in the app as
- * j7.ContentEvent): the results of the content SDK's start and of its live module's init.
+ * Replacement for the content SDK wrapper's events: the results of the content SDK's start and of its live module's init.
  */
 package event
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the content SDK wrapper's widget factory (obfuscated in the app as o7.DPWidgetFactory):
+ * Stand-in for the content SDK wrapper's widget factory:
  * every widget holds a plain empty fragment, as the content SDK is a stand-in too.
  */
 package media;

@@ -16,7 +16,7 @@ import bus.BaseEvent
 import bus.EventBus
 import event.ContentEvent
 import media.DPWidgetFactory
-import o7.StatusBarUtils
+import media.StatusBarUtils
 import w6.LogUtils
 
 /**

@@ -19,7 +19,7 @@ import drama.DramaUnlockConfig
 import bus.BaseEvent
 import bus.EventBus
 import event.ContentEvent
-import o7.StatusBarUtils
+import media.StatusBarUtils
 import w6.LogUtils
 
 /**

@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Map;
 
 import media.DPWidgetFactory;
-import o7.NewsTabConfig;
+import media.NewsTabConfig;
 
 public class CSJNewsTabFragment extends Fragment implements NewsTabConfig {
 

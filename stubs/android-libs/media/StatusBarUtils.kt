@@ -2,7 +2,7 @@
  * Replacement for the content SDK wrapper's status bar helper (not served): the height of the
  * system status bar.
  */
-package o7
+package media
 
 import android.content.Context
 
