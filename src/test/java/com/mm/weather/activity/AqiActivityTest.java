@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-/** Job 18: the AQI explanation page, as CityAirFragment's gauge opens it (AqiActivity.start, no extras). */
+/** The AQI explanation page, as CityAirFragment's gauge opens it (AqiActivity.start, no extras). */
 @RunWith(AppTestRunner.class)
 @Config(application = Application.class)
 public class AqiActivityTest {

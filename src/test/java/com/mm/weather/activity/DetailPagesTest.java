@@ -38,7 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** Jobs 14–17: the detail pages the home opens, reading the weather the home posted (sticky WeatherCaiYunDataEvent). */
+/** The detail pages the home opens, reading the weather the home posted (sticky WeatherCaiYunDataEvent). */
 @RunWith(AppTestRunner.class)
 public class DetailPagesTest {
     @Rule
@@ -90,7 +90,7 @@ public class DetailPagesTest {
         assertEquals("00:00", first.getDatetime());
         assertTrue(new Gson().toJson(first).contains(LocalDate.now().plusDays(2) + "T00:00"));
 
-        // the day's AQI opens the city air page (job 16)
+        // the day's AQI opens the city air page
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         today.findViewById(R.id.aqi_layout).performClick();
         Activity air = open(CityAirActivity.class, started(fifteen, CityAirActivity.class));
@@ -108,7 +108,7 @@ public class DetailPagesTest {
         while (!top.get(rank).getArea().startsWith("北京")) rank++;
         assertTrue(text(page, R.id.ranking_tv).contains(String.valueOf(rank + 1)));
 
-        // the ranking opens there (job 17): best first, own city marked; the toggle turns the order
+        // the ranking opens there: best first, own city marked; the toggle turns the order
         page.findViewById(R.id.air_ranking_view).performClick();
         Intent rankingIntent = started(air, AirRankingActivity.class);
         assertEquals(rank, rankingIntent.getIntExtra("rank", -1));

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 4, 5 and 24: the first-run guide picks a city; the shell's tabs follow the module config; the Discover bar. */
+/** The first-run guide picks a city; the shell's tabs follow the module config; the Discover bar. */
 @RunWith(AppTestRunner.class)
 public class MainActivityTest {
     @Rule

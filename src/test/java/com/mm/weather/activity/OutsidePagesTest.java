@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 24, 39–41: an app shortcut, the out-of-app pages, a push click and the push tags. */
+/** An app shortcut, the out-of-app pages, a push click and the push tags. */
 @RunWith(AppTestRunner.class)
 public class OutsidePagesTest {
     @Rule

@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 1–3: the app starts, the splash asks for consent, then hands on to MainActivity. */
+/** The app starts, the splash asks for consent, then hands on to MainActivity. */
 @RunWith(AppTestRunner.class)
 public class SplashActivityTest {
     @Rule

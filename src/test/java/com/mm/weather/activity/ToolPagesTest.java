@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Jobs 27–31: report weather and settings from the city manager; feedback, about and the web page from settings. */
+/** Report weather and settings from the city manager; feedback, about and the web page from settings. */
 @RunWith(AppTestRunner.class)
 public class ToolPagesTest {
     @Rule

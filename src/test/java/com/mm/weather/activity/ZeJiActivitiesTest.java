@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 19-22: 择吉 (word → days → the day's almanac), the shichen list and the compass. */
+/** 择吉 (word → days → the day's almanac), the shichen list and the compass. */
 @RunWith(AppTestRunner.class)
 public class ZeJiActivitiesTest {
     @Rule

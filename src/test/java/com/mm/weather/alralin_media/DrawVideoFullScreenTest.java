@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Job 24: the video service opens the full-screen page, whose draw fragment holds the content widget. */
+/** The video service opens the full-screen page, whose draw fragment holds the content widget. */
 @RunWith(AppTestRunner.class)
 @Config(application = Application.class)
 public class DrawVideoFullScreenTest {

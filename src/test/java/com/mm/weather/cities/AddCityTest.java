@@ -37,7 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** Jobs 11 and 12: Add city (search, province → city → district) and the map point with its minute rain. */
+/** Add city (search, province → city → district) and the map point with its minute rain. */
 @RunWith(AppTestRunner.class)
 public class AddCityTest {
     public static class Picked {

@@ -38,7 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 10: the city manager, opened from the home page, adds a city through Add city, deletes one, keeps the last and relocates. */
+/** The city manager, opened from the home page, adds a city through Add city, deletes one, keeps the last and relocates. */
 @RunWith(AppTestRunner.class)
 public class CityManagerTest {
     @Rule

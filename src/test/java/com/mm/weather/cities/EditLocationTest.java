@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 13: correct my location on the map, from the nearby places and by keyword. */
+/** Correct my location on the map, from the nearby places and by keyword. */
 @RunWith(AppTestRunner.class)
 @org.robolectric.annotation.Config(application = com.mm.base.base.BaseApplication.class)
 public class EditLocationTest {

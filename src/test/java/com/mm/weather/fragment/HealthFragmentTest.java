@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 9 and 23: the health tab (健康养生) of the main shell and its article tabs. */
+/** The health tab (健康养生) of the main shell and its article tabs. */
 @RunWith(AppTestRunner.class)
 public class HealthFragmentTest {
     @Rule

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 8: the almanac tab (黄历日历) of the main shell. */
+/** The almanac tab (黄历日历) of the main shell. */
 @RunWith(AppTestRunner.class)
 public class LunarFragmentTest {
     @Rule

@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Jobs 6 and 7: the home tab locates, fetches and shows the weather and its hours; the speaker reads it out. */
+/** The home tab locates, fetches and shows the weather and its hours; the speaker reads it out. */
 @RunWith(AppTestRunner.class)
 public class WeatherFragmentTest {
     @Rule

@@ -42,7 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Jobs 35–38: background refresh, the ongoing and the daily detail notification, notification voice. */
+/** Background refresh, the ongoing and the daily detail notification, notification voice. */
 @RunWith(AppTestRunner.class)
 public class WeatherNotificationTest {
     @Rule

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** Job 15's data: the 40 days from today with the 15-day daily forecast, for an adcode, from the stand-in server. */
+/** The 40-day page's data: the 40 days from today with the 15-day daily forecast, for an adcode, from the stand-in server. */
 @RunWith(AppTestRunner.class)
 @Config(application = Application.class)
 public class Weather40DayPresenterTest {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 14's day strip: 15 days from yesterday; picking a day reports its page index and date. */
+/** The fifteen-day page's day strip: 15 days from yesterday; picking a day reports its page index and date. */
 @RunWith(AppTestRunner.class)
 @Config(application = Application.class)
 public class FifteenDayViewTest {

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
-/** Jobs 32–34: both widgets refresh from their button (widget 1 also speaks), take the config page's colours, and are pinned from settings. */
+/** Both widgets refresh from their button (widget 1 also speaks), take the config page's colours, and are pinned from settings. */
 @RunWith(AppTestRunner.class)
 public class WidgetsTest {
     @Rule
