@@ -45,15 +45,13 @@ class DrawFragment : Fragment() {
 
     companion object {
         fun newInstance(): Fragment {
-            val fragment = DrawFragment()
-            return fragment
+            return DrawFragment()
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         LogUtils.log("LiveFragment", "DrawFragment onCreateView")
-        val fragment = LayoutInflater.from(context).inflate(R.layout.media_fragment_wrapper, null, false)
-        return fragment
+        return LayoutInflater.from(context).inflate(R.layout.media_fragment_wrapper, null, false)
     }
 
     override fun onDestroy() {

@@ -50,8 +50,7 @@ class DrawFragment2 : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         LogUtils.log("LiveFragment", "DrawFragment2 onCreateView")
-        val fragment = LayoutInflater.from(context).inflate(R.layout.media_fragment_wrapper, null, false)
-        return fragment
+        return LayoutInflater.from(context).inflate(R.layout.media_fragment_wrapper, null, false)
     }
 
     override fun onDestroy() {

@@ -105,8 +105,7 @@ public class FileUtil {
             request.setAllowedOverMetered(true);
             request.setVisibleInDownloadsUi(true);
             request.setAllowedOverRoaming(true);
-            String mimeString = contentDisposition;
-            request.setMimeType(mimeString);
+            request.setMimeType(contentDisposition);
             //设置下载的路径
             request.setDestinationUri(Uri.fromFile(file));
             //获取DownloadManager

@@ -266,8 +266,7 @@ public class Realtime implements Serializable {
         public String getCo() {
             try{
                 BigDecimal bd = new BigDecimal(co);
-                BigDecimal setScale = bd.setScale(3, BigDecimal.ROUND_HALF_UP);
-                return setScale.doubleValue() + "";
+                return bd.setScale(3, BigDecimal.ROUND_HALF_UP).doubleValue() + "";
             }catch (Exception e){
                 e.printStackTrace();
             }
