@@ -281,7 +281,7 @@ public class FifteenWeatherActivity extends com.mm.weather.views.BaseActivity<Fi
 
     @Override
     public void initView() {
-        mShowYiji = !ModuleCtrlConfig.isHide(ModuleCtrlConfig.MidTabComprehensive.SubMid.Companion.getSubMap(), "11002");
+        mShowYiji = !ModuleCtrlConfig.isHide(ModuleCtrlConfig.MidTabComprehensive.SubMid.Companion.getSubMap(), ModuleCtrlConfig.MidTabComprehensive.SubMid.fifteenYiJi);
         mNeedScrollToEnd = getIntent().getBooleanExtra("scrollToEnd", false);
 
         mFifteenDayView = findViewById(R.id.fifteen_day_view);

@@ -421,9 +421,9 @@ class MainActivity : BaseActivity() {
         // Tabs are appended only when their config code is not hidden, so positions shift. Index 0
         // is the WeatherFragment only while "11" is shown. Titles, icons and fragments are
         // appended together so their indices stay aligned.
-        val isHideTab1 = ModuleCtrlConfig.isHide(ModuleCtrlConfig.MidTabComprehensive.configData, "11")
-        val isHideTab2 = ModuleCtrlConfig.isHide(ModuleCtrlConfig.MidTab40Weather.configData, "12")
-        val isHideTab3 = ModuleCtrlConfig.isHide(ModuleCtrlConfig.MidTabAirQuality.configData, "13")
+        val isHideTab1 = ModuleCtrlConfig.isHide(ModuleCtrlConfig.MidTabComprehensive.configData, ModuleCtrlConfig.MidTabComprehensive.mid)
+        val isHideTab2 = ModuleCtrlConfig.isHide(ModuleCtrlConfig.MidTab40Weather.configData, ModuleCtrlConfig.MidTab40Weather.mid)
+        val isHideTab3 = ModuleCtrlConfig.isHide(ModuleCtrlConfig.MidTabAirQuality.configData, ModuleCtrlConfig.MidTabAirQuality.mid)
         if (!isHideTab1) {
             titles.add("实时天气")
             normalIconItems.add(R.drawable.tab_ic_zonghe)
@@ -463,7 +463,7 @@ class MainActivity : BaseActivity() {
         }
         // 距上次插屏广告超过30分钟才再次展示
         val isHideTab1Integral =
-            ModuleCtrlConfig.isHide(ModuleCtrlConfig.MidTabComprehensive.SubMid.subMap, "11004")
+            ModuleCtrlConfig.isHide(ModuleCtrlConfig.MidTabComprehensive.SubMid.subMap, ModuleCtrlConfig.MidTabComprehensive.SubMid.insertAdControl)
         if (!isHideTab1Integral) {
             val currentTimeStamp: Long = System.currentTimeMillis()
             val lastTimeStamp = SharedPreferencesUtils.getInstance()
@@ -561,11 +561,11 @@ class MainActivity : BaseActivity() {
     fun copyKoulin() {
         // Nothing is copied when "14004" is hidden or has no sub_datas. Only the first entry's url
         // is used, and a null or empty url is skipped.
-        if (ModuleCtrlConfig.isHide(ModuleCtrlConfig.MidTabDiscover.SubMid.subMap, "14004")) {
+        if (ModuleCtrlConfig.isHide(ModuleCtrlConfig.MidTabDiscover.SubMid.subMap, ModuleCtrlConfig.MidTabDiscover.SubMid.kouLin)) {
             return
         }
         val subDatas =
-            ModuleCtrlConfig.MidTabDiscover.SubMid.subMap?.get("14004")?.sub_datas ?: return
+            ModuleCtrlConfig.MidTabDiscover.SubMid.subMap?.get(ModuleCtrlConfig.MidTabDiscover.SubMid.kouLin)?.sub_datas ?: return
         if (subDatas.isNotEmpty()) {
             val url = subDatas[0].url
             // 把口令复制到剪贴板
@@ -768,9 +768,9 @@ class MainActivity : BaseActivity() {
         mViewBinding.navigationBarDiscover.setOffscreenPageLimitDefault()
         val titles = arrayListOf<String>()
         val subMap = ModuleCtrlConfig.MidTabDiscover.SubMid.subMap
-        val isHideTab1 = ModuleCtrlConfig.isHide(subMap, "14001")
-        val isHideTab2 = ModuleCtrlConfig.isHide(subMap, "14002")
-        val isHideTab3 = ModuleCtrlConfig.isHide(subMap, "14003")
+        val isHideTab1 = ModuleCtrlConfig.isHide(subMap, ModuleCtrlConfig.MidTabDiscover.SubMid.video)
+        val isHideTab2 = ModuleCtrlConfig.isHide(subMap, ModuleCtrlConfig.MidTabDiscover.SubMid.jiFen)
+        val isHideTab3 = ModuleCtrlConfig.isHide(subMap, ModuleCtrlConfig.MidTabDiscover.SubMid.playlet)
         // The coin tab (14002) has no page here, so only the video and playlet tabs join the back
         // tab, which stays last.
         if (!isHideTab1) {

@@ -520,7 +520,7 @@ class CityAirFragment : BaseFragment<CityAirPresenter, CityAirModel>(), CityAirC
         // The ad loads on every resume, only when module "13004" is not hidden and the fragment is
         // attached.
         if (!ModuleCtrlConfig.isHide(
-                ModuleCtrlConfig.MidTabAirQuality.SubMid.subMap, "13004"
+                ModuleCtrlConfig.MidTabAirQuality.SubMid.subMap, ModuleCtrlConfig.MidTabAirQuality.SubMid.ad
             ) && activity != null
         ) {//广告开关
             val mGroMoreNativeAd = GroMoreNativeAd("102393522")

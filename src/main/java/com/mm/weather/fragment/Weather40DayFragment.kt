@@ -127,7 +127,7 @@ class Weather40DayFragment : BaseFragment<Weather40DayPresenter, Weather40DayMod
 
     private fun showAd() {
         // Called from both onResume and Event, and each call creates a fresh ad loader.
-        if (!ModuleCtrlConfig.isHide(ModuleCtrlConfig.MidTab40Weather.SubMid.subMap, "12003")) {
+        if (!ModuleCtrlConfig.isHide(ModuleCtrlConfig.MidTab40Weather.SubMid.subMap, ModuleCtrlConfig.MidTab40Weather.SubMid.ad)) {
             if (activity == null) {
                 return
             }
@@ -177,7 +177,7 @@ class Weather40DayFragment : BaseFragment<Weather40DayPresenter, Weather40DayMod
         // Runs before any visibility setup, because removeAllViews would otherwise discard views
         // already arranged.
         sortViews()
-        val isLunarHide = ModuleCtrlConfig.isHide(ModuleCtrlConfig.MidTab40Weather.SubMid.subMap, "12001")
+        val isLunarHide = ModuleCtrlConfig.isHide(ModuleCtrlConfig.MidTab40Weather.SubMid.subMap, ModuleCtrlConfig.MidTab40Weather.SubMid.fortyYiJi)
         mViewBinding.root.findViewById<View>(R.id.lunar_layout).visibility =
             if (!isLunarHide) View.VISIBLE else View.GONE
 

@@ -1521,7 +1521,7 @@ public class WeatherFragment extends BaseFragment<WeatherPresenter, WeatherModel
             hasLoadTopRightIcon = true;
 
             if (ModuleCtrlConfig.MidTabComprehensive.SubMid.Companion.getSubMap() != null) {
-                ModuleTreeBean.Data.SubTypes tree = ModuleCtrlConfig.MidTabComprehensive.SubMid.Companion.getSubMap().get("11001");
+                ModuleTreeBean.Data.SubTypes tree = ModuleCtrlConfig.MidTabComprehensive.SubMid.Companion.getSubMap().get(ModuleCtrlConfig.MidTabComprehensive.SubMid.topRightIcon);
                 // Parsed as (tree != null && disp is "1" && hidden by channel) ? false : true. The
                 // icon is dropped only when all three hold, so a missing tree still shows it.
                 boolean disp = tree != null && tree.getDisp().equals("1") && ModuleCtrlConfig.isHideByChannel(tree.getVcode(), tree.getChannel()) ? false : true;

@@ -100,7 +100,7 @@ public class ForegroundService extends Service {
 
         // Battery and time listening is registered only when this module is not hidden. Otherwise
         // listener stays null and onDestroy skips unregistering.
-        if (!ModuleCtrlConfig.isHide(ModuleCtrlConfig.MidCleanAd.Companion.getConfigData(),"16")) {
+        if (!ModuleCtrlConfig.isHide(ModuleCtrlConfig.MidCleanAd.Companion.getConfigData(),ModuleCtrlConfig.MidCleanAd.mid)) {
             listenPhone();
         }
     }
