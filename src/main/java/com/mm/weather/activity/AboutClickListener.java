@@ -11,29 +11,27 @@ public final class AboutClickListener implements View.OnClickListener {
     public final int type;
     public final AboutActivity activity;
 
-    public AboutClickListener(AboutActivity aboutActivity, int i) {
-        this.type = i;
+    public AboutClickListener(AboutActivity aboutActivity, int type) {
+        this.type = type;
         this.activity = aboutActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        AboutActivity aboutActivity = this.activity;
         // 0 goes back, 1 opens the user agreement and 2 opens privacy. Every other value falls
         // through to contact.
-        switch (i) {
+        switch (type) {
             case 0:
-                aboutActivity.onBackClick(view);
+                activity.onBackClick(view);
                 break;
             case 1:
-                aboutActivity.onUserAgreementClick(view);
+                activity.onUserAgreementClick(view);
                 break;
             case 2:
-                aboutActivity.onPrivacyClick(view);
+                activity.onPrivacyClick(view);
                 break;
             default:
-                aboutActivity.onContactClick(view);
+                activity.onContactClick(view);
                 break;
         }
     }

@@ -11,28 +11,26 @@ public final class AddCityClickListener implements View.OnClickListener {
     public final int type;
     public final AddCityActivity activity;
 
-    public AddCityClickListener(AddCityActivity addCityActivity, int i) {
-        this.type = i;
+    public AddCityClickListener(AddCityActivity addCityActivity, int type) {
+        this.type = type;
         this.activity = addCityActivity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.type;
-        AddCityActivity addCityActivity = this.activity;
         // 0 goes back, 1 locates and 2 opens search. Any other value closes the search.
-        switch (i) {
+        switch (type) {
             case 0:
-                addCityActivity.finish();
+                activity.finish();
                 break;
             case 1:
-                addCityActivity.locate();
+                activity.locate();
                 break;
             case 2:
-                addCityActivity.openSearch();
+                activity.openSearch();
                 break;
             default:
-                addCityActivity.closeSearch();
+                activity.closeSearch();
                 break;
         }
     }

@@ -17,23 +17,21 @@ public final class AddCityItemListener implements HotCityAdapter.OnItemClickList
     public final int type;
     public final AddCityActivity activity;
 
-    public AddCityItemListener(AddCityActivity addCityActivity, int i) {
-        this.type = i;
+    public AddCityItemListener(AddCityActivity addCityActivity, int type) {
+        this.type = type;
         this.activity = addCityActivity;
     }
 
     @Override // com.mm.weather.adapter.AllCitysAdapter.OnItemClickListener, com.mm.weather.adapter.SearchCityAdapter.OnItemClickListener
-    public final void onItemClick(View view, int i) {
-        int i2 = this.type;
-        AddCityActivity addCityActivity = this.activity;
+    public final void onItemClick(View view, int position) {
         // Only 1 routes to the all-cities handler. Zero or any other value goes to the
         // search-result handler.
-        switch (i2) {
+        switch (type) {
             case 1:
-                addCityActivity.onAllCityClick(i);
+                activity.onAllCityClick(position);
                 break;
             default:
-                addCityActivity.onSearchResultClick(i);
+                activity.onSearchResultClick(position);
                 break;
         }
     }

@@ -14,23 +14,21 @@ public final class ChooseCityItemListener implements SubCitysAdapter.OnItemClick
     public final int type;
     public final ChooseCityActivity activity;
 
-    public ChooseCityItemListener(ChooseCityActivity chooseCityActivity, int i) {
-        this.type = i;
+    public ChooseCityItemListener(ChooseCityActivity chooseCityActivity, int type) {
+        this.type = type;
         this.activity = chooseCityActivity;
     }
 
     @Override // com.mm.weather.adapter.ChooseCityAdapter.OnItemClickListener, com.mm.weather.adapter.SubCitysAdapter.OnItemClickListener
-    public final void onItemClick(View view, int i) {
-        int i2 = this.type;
-        ChooseCityActivity chooseCityActivity = this.activity;
+    public final void onItemClick(View view, int position) {
         // 0 handles a sub-city position, and every other value handles a child-city position. The
         // position is passed through unchanged.
-        switch (i2) {
+        switch (type) {
             case 0:
-                chooseCityActivity.onSubCityClicked(view, i);
+                activity.onSubCityClicked(view, position);
                 break;
             default:
-                chooseCityActivity.onChildCityClicked(view, i);
+                activity.onChildCityClicked(view, position);
                 break;
         }
     }

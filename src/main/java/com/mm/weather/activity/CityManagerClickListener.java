@@ -11,29 +11,27 @@ public final class CityManagerClickListener implements View.OnClickListener {
     public final int type;
     public final CityManagerActivity activity;
 
-    public CityManagerClickListener(CityManagerActivity cityManagerActivity, int i) {
-        this.type = i;
+    public CityManagerClickListener(CityManagerActivity cityManagerActivity, int type) {
+        this.type = type;
         this.activity = cityManagerActivity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.type;
-        CityManagerActivity cityManagerActivity = this.activity;
         // 0 goes back, 1 opens settings and 2 opens add city. Any other value opens the report
         // page.
-        switch (i) {
+        switch (type) {
             case 0:
-                cityManagerActivity.onBackClicked(view);
+                activity.onBackClicked(view);
                 break;
             case 1:
-                cityManagerActivity.openSettingsPage(view);
+                activity.openSettingsPage(view);
                 break;
             case 2:
-                cityManagerActivity.openAddCityPage(view);
+                activity.openAddCityPage(view);
                 break;
             default:
-                cityManagerActivity.openReportPage(view);
+                activity.openReportPage(view);
                 break;
         }
     }

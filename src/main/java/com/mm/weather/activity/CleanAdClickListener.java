@@ -11,22 +11,20 @@ public final class CleanAdClickListener implements View.OnClickListener {
     public final int type;
     public final CleanAdActivity activity;
 
-    public CleanAdClickListener(CleanAdActivity cleanAdActivity, int i) {
-        this.type = i;
+    public CleanAdClickListener(CleanAdActivity cleanAdActivity, int type) {
+        this.type = type;
         this.activity = cleanAdActivity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.type;
-        CleanAdActivity cleanAdActivity = this.activity;
         // 0 closes, and any other value takes the ignore path.
-        switch (i) {
+        switch (type) {
             case 0:
-                cleanAdActivity.finish();
+                activity.finish();
                 break;
             default:
-                cleanAdActivity.finish();
+                activity.finish();
                 break;
         }
     }

@@ -11,28 +11,26 @@ public final class EditLocationClickListener implements View.OnClickListener {
     public final int type;
     public final EditLocationActivity activity;
 
-    public EditLocationClickListener(EditLocationActivity editLocationActivity, int i) {
-        this.type = i;
+    public EditLocationClickListener(EditLocationActivity editLocationActivity, int type) {
+        this.type = type;
         this.activity = editLocationActivity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.type;
-        EditLocationActivity editLocationActivity = this.activity;
         // 0 confirms, 1 finishes and 2 expands the map panel. Any other value relocates.
-        switch (i) {
+        switch (type) {
             case 0:
-                editLocationActivity.saveLocation(view);
+                activity.saveLocation(view);
                 break;
             case 1:
-                editLocationActivity.onBackClick(view);
+                activity.onBackClick(view);
                 break;
             case 2:
-                editLocationActivity.onExpandClick(view);
+                activity.onExpandClick(view);
                 break;
             default:
-                editLocationActivity.onRelocateClick(view);
+                activity.onRelocateClick(view);
                 break;
         }
     }

@@ -9,22 +9,20 @@ public final class EmptyActivityRunnable implements Runnable {
     public final int type;
     public final EmptyActivity activity;
 
-    public EmptyActivityRunnable(EmptyActivity emptyActivity, int i) {
-        this.type = i;
+    public EmptyActivityRunnable(EmptyActivity emptyActivity, int type) {
+        this.type = type;
         this.activity = emptyActivity;
     }
 
     @Override
     public final void run() {
-        int i = this.type;
-        EmptyActivity emptyActivity = this.activity;
         // 0 is the new-intent path, and any other value the on-create path.
-        switch (i) {
+        switch (type) {
             case 0:
-                emptyActivity.showInterstitialAd(emptyActivity);
+                activity.showInterstitialAd(activity);
                 break;
             default:
-                emptyActivity.showInterstitialAd(emptyActivity);
+                activity.showInterstitialAd(activity);
                 break;
         }
     }

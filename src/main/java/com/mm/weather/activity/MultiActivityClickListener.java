@@ -14,47 +14,45 @@ public final class MultiActivityClickListener implements View.OnClickListener {
     public final int type;
     public final FragmentActivity activity;
 
-    public MultiActivityClickListener(FragmentActivity fragmentActivity, int i) {
-        this.type = i;
+    public MultiActivityClickListener(FragmentActivity fragmentActivity, int type) {
+        this.type = type;
         this.activity = fragmentActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        FragmentActivity fragmentActivity = this.activity;
         // Each case casts to a concrete activity, so a mismatched pair throws ClassCastException
         // on click rather than at construction. Any type outside 0–8 is treated as ZeJi3Activity.
-        switch (i) {
+        switch (type) {
             case 0:
-                ((AirRankingActivity) fragmentActivity).onBackClick(view);
+                ((AirRankingActivity) activity).onBackClick(view);
                 break;
             case 1:
-                ((AqiActivity) fragmentActivity).finish();
+                ((AqiActivity) activity).finish();
                 break;
             case 2:
-                ((ChooseCityActivity) fragmentActivity).finish();
+                ((ChooseCityActivity) activity).finish();
                 break;
             case 3:
-                FifteenWeatherActivity.onBackClicked((FifteenWeatherActivity) fragmentActivity, view);
+                FifteenWeatherActivity.onBackClicked((FifteenWeatherActivity) activity, view);
                 break;
             case 4:
-                ((FortyWeatherActivity) fragmentActivity).finish();
+                ((FortyWeatherActivity) activity).finish();
                 break;
             case 5:
-                SettingActivityKt.onBackClicked((SettingActivity) fragmentActivity, view);
+                SettingActivityKt.onBackClicked((SettingActivity) activity, view);
                 break;
             case 6:
-                ((VicinityActivity) fragmentActivity).finish();
+                ((VicinityActivity) activity).finish();
                 break;
             case 7:
-                ((WebActivity) fragmentActivity).handleBackClick(view);
+                ((WebActivity) activity).handleBackClick(view);
                 break;
             case 8:
-                ((WidgetSettingActivity) fragmentActivity).finish();
+                ((WidgetSettingActivity) activity).finish();
                 break;
             default:
-                ((ZeJi3Activity) fragmentActivity).finish();
+                ((ZeJi3Activity) activity).finish();
                 break;
         }
     }

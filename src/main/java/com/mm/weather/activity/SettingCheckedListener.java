@@ -3,8 +3,8 @@ package com.mm.weather.activity;
 import android.widget.CompoundButton;
 
 /**
- * Checked-change listener shared by SettingActivity switches. The new state z is passed through
- * unchanged.
+ * Checked-change listener shared by SettingActivity switches. The new state isChecked is passed
+ * through unchanged.
  */
 public final class SettingCheckedListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -12,26 +12,24 @@ public final class SettingCheckedListener implements CompoundButton.OnCheckedCha
     public final int type;
     public final SettingActivity activity;
 
-    public SettingCheckedListener(SettingActivity settingActivity, int i) {
-        this.type = i;
+    public SettingCheckedListener(SettingActivity settingActivity, int type) {
+        this.type = type;
         this.activity = settingActivity;
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        int i = this.type;
-        SettingActivity settingActivity = this.activity;
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // 0 is notification and 1 is detail notification. Every other value is treated as the
         // do-not-disturb switch.
-        switch (i) {
+        switch (type) {
             case 0:
-                SettingActivityKt.onNotificationChanged(settingActivity, compoundButton, z);
+                SettingActivityKt.onNotificationChanged(activity, compoundButton, isChecked);
                 break;
             case 1:
-                SettingActivityKt.onDetailNotificationChanged(settingActivity, compoundButton, z);
+                SettingActivityKt.onDetailNotificationChanged(activity, compoundButton, isChecked);
                 break;
             default:
-                SettingActivityKt.onNoDisturbChanged(settingActivity, compoundButton, z);
+                SettingActivityKt.onNoDisturbChanged(activity, compoundButton, isChecked);
                 break;
         }
     }

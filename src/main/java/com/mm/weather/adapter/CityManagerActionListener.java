@@ -24,19 +24,15 @@ public final class CityManagerActionListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
-        int kind = this.kind;
-        CityManagerAdapter cityManagerAdapter = this.adapter;
-        CityWeather cityWeather = this.weather;
-        com.mm.weather.adapter.CityManagerAdapter.AppViewHolder appViewHolder = this.holder;
+    public final void onClick(View view) {
         // Kind 0 sets the notify city from edit mode. Any other value, not just 1, sets it from the
         // swipe menu.
         switch (kind) {
             case 0:
-                cityManagerAdapter.onEditSetNotifyClick(appViewHolder, cityWeather, it);
+                adapter.onEditSetNotifyClick(holder, weather, view);
                 return;
             default:
-                cityManagerAdapter.onSwipeSetNotifyClick(appViewHolder, cityWeather, it);
+                adapter.onSwipeSetNotifyClick(holder, weather, view);
                 return;
         }
     }

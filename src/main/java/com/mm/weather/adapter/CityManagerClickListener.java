@@ -14,7 +14,7 @@ public final class CityManagerClickListener implements View.OnClickListener {
     // Selects which adapter handler runs on click
     public final int kind;
     public final CityManagerAdapter adapter;
-    public final String cityName;
+    public final String code;
     public final com.mm.weather.adapter.CityManagerAdapter.AppViewHolder holder;
     public final CityWeather weather;
     /**
@@ -23,26 +23,26 @@ public final class CityManagerClickListener implements View.OnClickListener {
      */
     public final RecyclerView.ViewHolder itemHolder;
 
-    public CityManagerClickListener(CityManagerAdapter cityManagerAdapter, String str,
+    public CityManagerClickListener(CityManagerAdapter cityManagerAdapter, String code,
                              com.mm.weather.adapter.CityManagerAdapter.AppViewHolder appViewHolder, CityWeather cityWeather, RecyclerView.ViewHolder viewHolder, int kind) {
         this.kind = kind;
         this.adapter = cityManagerAdapter;
-        this.cityName = str;
+        this.code = code;
         this.holder = appViewHolder;
         this.weather = cityWeather;
         this.itemHolder = viewHolder;
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         // Kind 0 is the edit-mode delete. Every other value is the swipe-menu delete, so no kind is
         // left unhandled.
         switch (kind) {
             case 0:
-                this.adapter.onEditDeleteClick(this.cityName, this.holder, this.weather, this.itemHolder, it);
+                this.adapter.onEditDeleteClick(this.code, this.holder, this.weather, this.itemHolder, view);
                 return;
             default:
-                this.adapter.onSwipeDeleteClick(this.cityName, this.holder, this.weather, this.itemHolder, it);
+                this.adapter.onSwipeDeleteClick(this.code, this.holder, this.weather, this.itemHolder, view);
                 return;
         }
     }

@@ -20,17 +20,14 @@ public final class NewArticleClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
-        int kind = this.kind;
-        NewsBean.DataBean dataBean = this.bean;
-        NewArticleAdapter newArticleAdapter = this.adapter;
-        // Kind 0 goes to openDetailDataBag. Every other value goes to dispatchArticleClick.
+    public final void onClick(View view) {
+        // Kind 0 goes to onDataItemClick. Every other value goes to onItemClick.
         switch (kind) {
             case 0:
-                newArticleAdapter.onDataItemClick(dataBean, it);
+                adapter.onDataItemClick(bean, view);
                 return;
             default:
-                newArticleAdapter.onItemClick(dataBean, it);
+                adapter.onItemClick(bean, view);
                 return;
         }
     }

@@ -14,8 +14,6 @@ public final class BottomViewClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int kind = this.kind;
-        LunarBottomAdapter callback = this.callback;
         // Kinds 0 to 2 select sign, star and festival; 3 and every other value call onDreamClick.
         // A new kind needs its own case before default, or it will reach onDreamClick.
         switch (kind) {

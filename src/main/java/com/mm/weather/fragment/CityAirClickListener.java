@@ -16,21 +16,19 @@ public final class CityAirClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int kind = this.kind;
-        CityAirFragment cityAirFragment = this.fragment;
         // Kind is fixed at construction. Only 0 and 1 are matched, so every other value, negative
         // ones included, opens the ranking page.
         switch (kind) {
             case 0:
-                if (cityAirFragment.getActivity() != null) {
-                    cityAirFragment.getActivity().onBackPressed();
+                if (fragment.getActivity() != null) {
+                    fragment.getActivity().onBackPressed();
                 }
                 return;
             case 1:
-                cityAirFragment.recenterMapOnLocation(view);
+                fragment.recenterMapOnLocation(view);
                 return;
             default:
-                AirRankingActivity.Companion.start(cityAirFragment.requireContext(), cityAirFragment.getRank() - 1);
+                AirRankingActivity.Companion.start(fragment.requireContext(), fragment.getRank() - 1);
                 return;
         }
     }

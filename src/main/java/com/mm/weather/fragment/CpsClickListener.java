@@ -14,22 +14,20 @@ public final class CpsClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int kind = this.kind;
-        CpsFragment cpsFragment = this.fragment;
         // Kinds 0 to 2 map to search, sort type and sort direction. Any other value, not just 3,
         // runs the empty-state retry handler.
         switch (kind) {
             case 0:
-                cpsFragment.onSearchClick();
+                fragment.onSearchClick();
                 return;
             case 1:
-                cpsFragment.onSortTypeClick();
+                fragment.onSortTypeClick();
                 return;
             case 2:
-                cpsFragment.onSortDirectionClick();
+                fragment.onSortDirectionClick();
                 return;
             default:
-                cpsFragment.mPresenter.fetchUrl();
+                fragment.mPresenter.fetchUrl();
                 return;
         }
     }

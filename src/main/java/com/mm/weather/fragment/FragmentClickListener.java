@@ -16,8 +16,6 @@ public final class FragmentClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int kind = this.kind;
-        Fragment fragment = this.fragment;
         // The fragment's runtime class must match the kind: 0 needs ClassfyListFragment, 1
         // ImageShareFragment, and any other value NewFragment. A mismatch throws
         // ClassCastException on click.

@@ -1,6 +1,6 @@
 package com.mm.weather.fragment;
 
-/** Merged: (0) requestCookbook; (1) requestRumor. */
+/** Merged: (0) fetchHealthCookbook; (1) getRumor. */
 public final class HealthRunnable implements Runnable {
     public final int kind;
     public final HealthFragment fragment;
@@ -15,15 +15,13 @@ public final class HealthRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int kind = this.kind;
-        HealthFragment healthFragment = this.fragment;
-        // Only kind 0 calls requestCookbook; any other value, not just 1, calls requestRumor.
+        // Only kind 0 calls fetchHealthCookbook; any other value, not just 1, calls getRumor.
         switch (kind) {
             case 0:
-                healthFragment.mPresenter.fetchHealthCookbook();
+                fragment.mPresenter.fetchHealthCookbook();
                 return;
             default:
-                healthFragment.mPresenter.getRumor();
+                fragment.mPresenter.getRumor();
                 return;
         }
     }

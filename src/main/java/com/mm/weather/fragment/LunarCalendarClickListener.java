@@ -22,26 +22,23 @@ public final class LunarCalendarClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int kind = this.kind;
-        Calendar calendar = this.calendar;
-        LunarFragment lunarFragment = this.fragment;
         // Kinds 0 to 3 cover solar term, shujiu, jieqi festival and traditional festival. 4 and
         // any other value open the Gregorian festival detail.
         switch (kind) {
             case 0:
-                LunarFragment.openSolarTermDetail(lunarFragment, calendar, view);
+                LunarFragment.openSolarTermDetail(fragment, calendar, view);
                 return;
             case 1:
-                LunarFragment.openShuJiuDetail(lunarFragment, calendar, view);
+                LunarFragment.openShuJiuDetail(fragment, calendar, view);
                 return;
             case 2:
-                LunarFragment.openJieQiFestival(lunarFragment, calendar, view);
+                LunarFragment.openJieQiFestival(fragment, calendar, view);
                 return;
             case 3:
-                LunarFragment.openTraditionFestival(lunarFragment, calendar, view);
+                LunarFragment.openTraditionFestival(fragment, calendar, view);
                 return;
             default:
-                LunarFragment.openGregorianFestival(lunarFragment, calendar, view);
+                LunarFragment.openGregorianFestival(fragment, calendar, view);
                 return;
         }
     }

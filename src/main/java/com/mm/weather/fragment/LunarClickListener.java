@@ -14,16 +14,14 @@ public final class LunarClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int kind = this.kind;
-        LunarFragment lunarFragment = this.fragment;
         // Only kind 0 opens the calendar picker. Every other value calls openYiJiDetail, so an
         // unexpected kind still opens that page.
         switch (kind) {
             case 0:
-                LunarFragment.openCalendarPicker(lunarFragment, view);
+                LunarFragment.openCalendarPicker(fragment, view);
                 return;
             default:
-                LunarFragment.openYiJiDetail(lunarFragment, view);
+                LunarFragment.openYiJiDetail(fragment, view);
                 return;
         }
     }

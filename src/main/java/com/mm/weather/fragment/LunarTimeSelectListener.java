@@ -23,16 +23,14 @@ public final class LunarTimeSelectListener implements PickViewDialog.OnTimeSelec
 
     @Override // com.mm.weather.views.PickViewDialog.OnTimeSelectListener
     public final void onTimeSelect(boolean isLunar, Calendar calendar, GregorianLunarCalendarView.CalendarData calendarData, Dialog dialog) {
-        int kind = this.kind;
-        LunarFragment lunarFragment = this.fragment;
         // Kind 0 calls onCalendarPickedInClick and any other value calls onCalendarPickedInCreate.
         // Both receive the lunar flag, calendar, calendar data and dialog unchanged.
         switch (kind) {
             case 0:
-                LunarFragment.onCalendarPickedInClick(lunarFragment, isLunar, calendar, calendarData, dialog);
+                LunarFragment.onCalendarPickedInClick(fragment, isLunar, calendar, calendarData, dialog);
                 return;
             default:
-                LunarFragment.onCalendarPickedInCreate(lunarFragment, isLunar, calendar, calendarData, dialog);
+                LunarFragment.onCalendarPickedInCreate(fragment, isLunar, calendar, calendarData, dialog);
                 return;
         }
     }

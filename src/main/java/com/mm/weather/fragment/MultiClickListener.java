@@ -28,9 +28,6 @@ public final class MultiClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int kind = this.kind;
-        Object argument = this.argument;
-        Object target = this.target;
         switch (kind) {
             case 0:
                 // Kind 0 and the default branch both take alert data but differ: 0 wants the Alert

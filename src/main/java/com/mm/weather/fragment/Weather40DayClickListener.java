@@ -14,17 +14,15 @@ public final class Weather40DayClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int kind = this.kind;
-        Weather40DayFragment weather40DayFragment = this.fragment;
-        // Only kind 0 runs onPrimaryClick and every other value runs onSecondaryClick, so a third
-        // button needs its own case.
+        // Only kind 0 runs onPrimaryClick and every other value goes back, so a third button
+        // needs its own case.
         switch (kind) {
             case 0:
-                weather40DayFragment.onPrimaryClick(view);
+                fragment.onPrimaryClick(view);
                 return;
             default:
-                if (weather40DayFragment.getActivity() != null) {
-                    weather40DayFragment.getActivity().onBackPressed();
+                if (fragment.getActivity() != null) {
+                    fragment.getActivity().onBackPressed();
                 }
                 return;
         }
