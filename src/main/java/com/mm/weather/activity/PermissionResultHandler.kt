@@ -26,16 +26,16 @@ class PermissionResultHandler(private val activity: MainActivity) : DialogUtil.P
             mAMapLocationUtils.initLocation(object : TencentLocationListener {
 
                 override fun onLocationChanged(
-                    p0: TencentLocation?,
-                    p1: Int,
-                    p2: String?
+                    location: TencentLocation?,
+                    error: Int,
+                    reason: String?
                 ) {
-                    p0?.let { location ->
-                        location.city?.let { activity.saveFirstLocateCity(it) }
+                    location?.let { current ->
+                        current.city?.let { activity.saveFirstLocateCity(it) }
                     }
                 }
 
-                override fun onStatusUpdate(p0: String?, p1: Int, p2: String?) {
+                override fun onStatusUpdate(name: String?, status: Int, desc: String?) {
 
                 }
             })

@@ -206,17 +206,17 @@ class ReportWeatherActivity : BaseActivity() {
             ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
         if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
             AMapLocationUtils().initLocation(object : TencentLocationListener {
-                override fun onStatusUpdate(p0: String?, p1: Int, p2: String?) {
+                override fun onStatusUpdate(name: String?, status: Int, desc: String?) {
                 }
 
                 override fun onLocationChanged(
                     aMapLocation: TencentLocation?,
-                    p1: Int,
-                    p2: String?
+                    error: Int,
+                    reason: String?
                 ) {
                     // Success needs both status 0 and a non-empty address. Otherwise control falls
                     // through to the IP lookup below.
-                    if (p1 == 0) {
+                    if (error == 0) {
                         if (!TextUtils.isEmpty(aMapLocation?.address)) {
                             lat = aMapLocation?.latitude.toString()
                             lon = aMapLocation?.longitude.toString()

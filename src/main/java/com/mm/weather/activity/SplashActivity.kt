@@ -89,7 +89,7 @@ class SplashActivity : BaseActivity() {
     private fun checkModuleConfig() {
         XHttpProxy.proxy(IApi::class.java).fetchModuleInfo().subscribeWith(object :
             Observer<ModuleTreeBean<List<ModuleTreeBean.Data>>> {
-            override fun onSubscribe(p0: Disposable) {
+            override fun onSubscribe(disposable: Disposable) {
 
             }
 
@@ -97,15 +97,15 @@ class SplashActivity : BaseActivity() {
                 LogUtils.fungLog("fetchModuleInfo onComplete")
             }
 
-            override fun onError(p0: Throwable) {
-                LogUtils.fungLog("fetchModuleInfo onError p0= " + p0.message)
+            override fun onError(e: Throwable) {
+                LogUtils.fungLog("fetchModuleInfo onError p0= " + e.message)
                 isModuleConfigLoad = true
                 preJumpMainActivity()
             }
 
-            override fun onNext(p0: ModuleTreeBean<List<ModuleTreeBean.Data>>) {
-                LogUtils.fungLog("fetchModuleInfo onNext ModuleTreeBean.Data = " + p0)
-                ModuleCtrlConfig.convertModuleConfig(p0.data)
+            override fun onNext(moduleTree: ModuleTreeBean<List<ModuleTreeBean.Data>>) {
+                LogUtils.fungLog("fetchModuleInfo onNext ModuleTreeBean.Data = " + moduleTree)
+                ModuleCtrlConfig.convertModuleConfig(moduleTree.data)
                 isModuleConfigLoad = true
                 preJumpMainActivity()
             }
@@ -255,17 +255,17 @@ class SplashActivity : BaseActivity() {
                 override fun onSplashRenderSuccess(csjSplashAd: CSJSplashAd) {
                     mCsjSplashAd = csjSplashAd
                     csjSplashAd.setSplashAdListener(object : CSJSplashAd.SplashAdListener {
-                        override fun onSplashAdShow(p0: CSJSplashAd?) {
+                        override fun onSplashAdShow(ad: CSJSplashAd?) {
                         }
 
-                        override fun onSplashAdClick(p0: CSJSplashAd?) {
+                        override fun onSplashAdClick(ad: CSJSplashAd?) {
                             LogUtils.e("splash", "onAdClicked")
                             isAdClick = true
                         }
 
                         // Completion is marked only if the splash is still on top; when the ad
                         // opened another screen, onResume performs the jump on return.
-                        override fun onSplashAdClose(p0: CSJSplashAd?, p1: Int) {
+                        override fun onSplashAdClose(ad: CSJSplashAd?, closeType: Int) {
                             LogUtils.e("splash", "onAdSkip")
                             isAdDismiss = true
                             LogUtils.fungLog("splash onAdDismiss")
@@ -291,20 +291,20 @@ class SplashActivity : BaseActivity() {
 
                 // A failed render or load counts as a finished ad so the timer path still reaches
                 // MainActivity.
-                override fun onSplashRenderFail(p0: CSJSplashAd, p1: CSJAdError) {
+                override fun onSplashRenderFail(ad: CSJSplashAd, error: CSJAdError) {
                     MobclickAgent.onEvent(
                         AppContext.getAppContext(), Constants.EVENT_SPLASH_AD_ERROR,
-                        p1.code.toString() + ":" + p1.msg
+                        error.code.toString() + ":" + error.msg
                     )
                     checkModuleConfig()
                     isAdComplete = true
                     preJumpMainActivity()
                 }
 
-                override fun onSplashLoadFail(p0: CSJAdError) {
+                override fun onSplashLoadFail(error: CSJAdError) {
                     MobclickAgent.onEvent(
                         AppContext.getAppContext(), Constants.EVENT_SPLASH_AD_ERROR,
-                        p0.code.toString() + ":" + p0.msg
+                        error.code.toString() + ":" + error.msg
                     )
                     checkModuleConfig()
                     isAdComplete = true
@@ -313,7 +313,7 @@ class SplashActivity : BaseActivity() {
 
                 // Module config is fetched only once the ad outcome is known, so it never runs
                 // before an ad callback.
-                override fun onSplashLoadSuccess(p0: CSJSplashAd?) {
+                override fun onSplashLoadSuccess(ad: CSJSplashAd?) {
                     checkModuleConfig()
                 }
             }, 3500

@@ -9,13 +9,13 @@ class StartupLocationListener(private val activity: MainActivity) : TencentLocat
      * Saves only when both the location and its city are non-null; the other arguments are not
      * used.
      */
-    override fun onLocationChanged(p0: TencentLocation?, p1: Int, p2: String?) {
-        p0?.let { location ->
-            location.city?.let { activity.saveFirstLocateCity(it) }
+    override fun onLocationChanged(location: TencentLocation?, error: Int, reason: String?) {
+        location?.let { current ->
+            current.city?.let { activity.saveFirstLocateCity(it) }
         }
     }
 
-    override fun onStatusUpdate(p0: String?, p1: Int, p2: String?) {
+    override fun onStatusUpdate(name: String?, status: Int, desc: String?) {
 
     }
 }

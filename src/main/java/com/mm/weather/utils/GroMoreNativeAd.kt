@@ -105,10 +105,10 @@ class GroMoreNativeAd(private val adId:String) {
                 LogUtils.d("GroMoreNativeAd", "onAdShow")
             }
 
-            override fun onRenderFail(p0: View?, p1: String?, p2: Int) {
+            override fun onRenderFail(view: View?, msg: String?, code: Int) {
                 LogUtils.d("GroMoreNativeAd", "onRenderFail")
             }
-            override fun onRenderSuccess(p0: View?, p1: Float, p2: Float, p3: Boolean) {
+            override fun onRenderSuccess(view: View?, width: Float, height: Float, isExpress: Boolean) {
                 LogUtils.d("GroMoreNativeAd", "onRenderSuccess")
                 //设置dislike弹窗，
                 ad.setDislikeCallback(activity, object : TTAdDislike.DislikeInteractionCallback {
@@ -126,7 +126,6 @@ class GroMoreNativeAd(private val adId:String) {
                 })
                 val adView = ad.adView
                 if (null != adView) {
-                    val ad = flContent
                     // A view can have only one parent, and addView throws IllegalStateException if
                     // it is still attached elsewhere.
                     if (adView.parent != null) {
@@ -134,9 +133,9 @@ class GroMoreNativeAd(private val adId:String) {
                         viewGroup.removeView(adView)
                     }
                     // Other children are dropped so the container holds only this ad.
-                    ad?.removeAllViews()
-                    ad?.addView(adView)
-                    ad?.visibility = View.VISIBLE
+                    flContent.removeAllViews()
+                    flContent.addView(adView)
+                    flContent.visibility = View.VISIBLE
                 }
             }
         })

@@ -42,7 +42,7 @@ class GroMoreVideoAd(private var activity: Activity?) {
         mTTAdNative.loadRewardVideoAd(adSlot, object :
             TTAdNative.RewardVideoAdListener {
             // Before showAd has run, onAdListener is null and this error goes unreported.
-            override fun onError(i: Int, s: String) {
+            override fun onError(code: Int, message: String) {
                 needsReload = true
                 if (onAdListener != null) {
                     onAdListener?.onRewardedVideoAd(false)
@@ -84,11 +84,11 @@ class GroMoreVideoAd(private var activity: Activity?) {
                     }
 
                     override fun onRewardVerify(
-                        b: Boolean,
-                        i: Int,
-                        s: String?,
-                        i1: Int,
-                        s1: String?
+                        rewardVerify: Boolean,
+                        rewardAmount: Int,
+                        rewardName: String?,
+                        errorCode: Int,
+                        errorMsg: String?
                     ) {
                     }
 
@@ -102,9 +102,9 @@ class GroMoreVideoAd(private var activity: Activity?) {
 
                     override fun onVideoComplete() {}
                     override fun onRewardArrived(
-                        b: Boolean,
-                        i: Int,
-                        bundle: Bundle?
+                        isRewardValid: Boolean,
+                        rewardType: Int,
+                        extraInfo: Bundle?
                     ) {
                     }
                 })
