@@ -21,26 +21,26 @@ public final class ActivityCallbackAdapter implements HomeItemAdapter.OnItemClic
     // The object the callback is dispatched to; its type depends on the callback used.
     public final Object target;
 
-    public ActivityCallbackAdapter(Object obj) {
-        this.target = obj;
+    public ActivityCallbackAdapter(Object target) {
+        this.target = target;
     }
 
     @Override // com.mm.weather.views.PrivacyDialog.AgreeCAllback
-    public final void agree(boolean z) {
+    public final void agree(boolean isAgree) {
         // target must be a SplashActivity here.
-        ((SplashActivity) this.target).handlePrivacyResult(z);
+        ((SplashActivity) this.target).handlePrivacyResult(isAgree);
     }
 
     @Override // com.mm.weather.views.FifteenDayView.OnCalendarChangedListener
-    public final void onCalendarChange(LocalDate localDate, int i, boolean z) {
+    public final void onCalendarChange(LocalDate date, int index, boolean callback) {
         // target must be a FifteenWeatherActivity here.
-        FifteenWeatherActivity.onCalendarDateChanged((FifteenWeatherActivity) this.target, localDate, i, z);
+        FifteenWeatherActivity.onCalendarDateChanged((FifteenWeatherActivity) this.target, date, index, callback);
     }
 
     @Override // com.chad.library.adapter.base.listener.OnItemClickListener
-    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // target must be a ReportWeatherActivity here.
-        ((ReportWeatherActivity) this.target).selectItem((String) baseQuickAdapter.getData().get(i));
+        ((ReportWeatherActivity) this.target).selectItem((String) baseQuickAdapter.getData().get(position));
     }
 
     @Override // com.mm.weather.adapter.HomeItemAdapter.OnItemClick

@@ -136,12 +136,12 @@ public class EditLocationActivity extends FragmentActivity {
         searchEt.addTextChangedListener(new TextWatcher() {
             // Every edit drops earlier search results.
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 searchPoiLocations.clear();
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 
@@ -333,8 +333,8 @@ public class EditLocationActivity extends FragmentActivity {
                         AMapLocationUtils aMapLocation = new AMapLocationUtils();
                         aMapLocation.initLocation(new TencentLocationListener() {
                             @Override
-                            public void onLocationChanged(TencentLocation tencentLocation, int i, String s) {
-                                if (i != TencentLocation.ERROR_OK) {
+                            public void onLocationChanged(TencentLocation tencentLocation, int error, String reason) {
+                                if (error != TencentLocation.ERROR_OK) {
                                     return;
                                 }
                                 currentCity = tencentLocation.getCity();
@@ -383,7 +383,7 @@ public class EditLocationActivity extends FragmentActivity {
                             }
 
                             @Override
-                            public void onStatusUpdate(String s, int i, String s1) {
+                            public void onStatusUpdate(String name, int status, String desc) {
 
                             }
                         });
@@ -437,19 +437,19 @@ public class EditLocationActivity extends FragmentActivity {
                         setPolicy(1));
         tencentSearch.geo2address(geo2AddressParam, new HttpResponseListener<BaseObject>() {
             @Override
-            public void onFailure(int arg0, String arg1, Throwable arg2) {
+            public void onFailure(int status, String message, Throwable throwable) {
                 progressBar.setVisibility(View.GONE);
-                Toast.makeText(getApplicationContext(), arg1, Toast.LENGTH_LONG).show();
+                Toast.makeText(getApplicationContext(), message, Toast.LENGTH_LONG).show();
             }
 
             @Override
-            public void onSuccess(int arg0, BaseObject arg1) {
+            public void onSuccess(int status, BaseObject object) {
 
-                if (arg1 == null) {
+                if (object == null) {
                     return;
                 }
 
-                Geo2AddressResultObject obj = (Geo2AddressResultObject) arg1;
+                Geo2AddressResultObject obj = (Geo2AddressResultObject) object;
                 poiLocations.clear();
                 // province and city are taken from the latest reverse geocode and are used in
                 // saveLocation.
@@ -497,12 +497,12 @@ public class EditLocationActivity extends FragmentActivity {
         SearchParam searchParam = new SearchParam(keyword, region);
         tencentSearch.search(searchParam, new HttpResponseListener<BaseObject>() {
             @Override
-            public void onFailure(int i, String s, Throwable throwable) {
-                Toast.makeText(getApplicationContext(), s, Toast.LENGTH_LONG).show();
+            public void onFailure(int status, String message, Throwable throwable) {
+                Toast.makeText(getApplicationContext(), message, Toast.LENGTH_LONG).show();
             }
 
             @Override
-            public void onSuccess(int i, BaseObject baseObject) {
+            public void onSuccess(int status, BaseObject baseObject) {
                 if (baseObject == null) {
                     return;
                 }

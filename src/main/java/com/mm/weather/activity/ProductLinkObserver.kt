@@ -15,14 +15,14 @@ class ProductLinkObserver(private val activity: SearchActivity) : Observer<CpsLi
 
     override fun onNext(t: CpsLinkBean<CpsLinkBean.Data>) {
         activity.loadingDialog!!.hideDialog()
-        val keywords_url = t.data.dy_deeplink
-        if (keywords_url.contains("snssdk1128")) {
+        val deeplink = t.data.dy_deeplink
+        if (deeplink.contains("snssdk1128")) {
             val intent = Intent()
             intent.action = Intent.ACTION_VIEW
             // NEW_TASK opens the target app in its own task instead of on top of this screen's
             // stack.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            intent.data = Uri.parse(keywords_url)
+            intent.data = Uri.parse(deeplink)
             // Checked first so startActivity is never called with no app to handle the link, which
             // would throw; otherwise a toast asks the user to install the app.
             if (activity.packageManager?.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) != null) {

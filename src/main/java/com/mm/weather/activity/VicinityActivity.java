@@ -332,7 +332,7 @@ public class VicinityActivity extends BaseActivity implements TencentMap.OnMapCl
                 }
 
                 @Override
-                public void onStatusUpdate(String s, int i, String s1) {
+                public void onStatusUpdate(String name, int status, String desc) {
 
                 }
             };
@@ -470,12 +470,12 @@ public class VicinityActivity extends BaseActivity implements TencentMap.OnMapCl
                 .setRadius(1000).setPolicy(1));
         tencentSearch.geo2address(param, new HttpResponseListener<BaseObject>() {
             @Override
-            public void onFailure(int arg0, String arg1, Throwable arg2) {
-                LogUtils.e("kkk", "onFailure~~ arg ==" + arg0 + ",  11arg1 =" + arg1);
+            public void onFailure(int status, String message, Throwable throwable) {
+                LogUtils.e("kkk", "onFailure~~ arg ==" + status + ",  11arg1 =" + message);
             }
 
             @Override
-            public void onSuccess(int arg0, BaseObject bean) {
+            public void onSuccess(int status, BaseObject bean) {
                 if (null == bean) {
                     return;
                 }
@@ -486,11 +486,11 @@ public class VicinityActivity extends BaseActivity implements TencentMap.OnMapCl
                 mCurrentLatLng = new LatLng(finalLatitude, finalLongitude);
                 String city = mCity = object.result.address_component.city;
                 mStreet = object.result.address_component.district;
-                String str = city.endsWith("市") ? city.substring(0, city.length() - 1) : "";
+                String strippedCity = city.endsWith("市") ? city.substring(0, city.length() - 1) : "";
                 // Saved names may be stored with or without the trailing "市", so the geocoded city
                 // is tested bare, with "市" appended, and with "市" stripped. For example, "杭州市"
                 // also matches a saved "杭州".
-                if (mExistCitys.contains(city) || mExistCitys.contains(city + "市") || mExistCitys.contains(str)) {
+                if (mExistCitys.contains(city) || mExistCitys.contains(city + "市") || mExistCitys.contains(strippedCity)) {
                     addCityView.setVisibility(View.GONE);
                 } else {
                     addCityView.setVisibility(View.VISIBLE);

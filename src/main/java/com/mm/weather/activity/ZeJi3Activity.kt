@@ -34,7 +34,7 @@ class ZeJi3Activity : BaseActivity(), View.OnClickListener {
 
     private lateinit var mViewBinding: ActivityZeji3Binding
 
-    var re: Lunar?=null
+    var selectedLunar: Lunar?=null
     var selectYear = 0
     var selectMonth = 0
     var selectDay = 0
@@ -94,11 +94,11 @@ class ZeJi3Activity : BaseActivity(), View.OnClickListener {
         // solarToLunar returns the lunar year, month and day at indexes 0, 1 and 2, which
         // Lunar.fromYmd expects as lunar values; index 3 marks a leap month, a negative month there.
         val ymd = LunarUtil.solarToLunar(selectYear, selectMonth, selectDay)
-        re = Lunar.fromYmd(ymd[0], if (ymd[3] == 1) -ymd[1] else ymd[1], ymd[2])
+        selectedLunar = Lunar.fromYmd(ymd[0], if (ymd[3] == 1) -ymd[1] else ymd[1], ymd[2])
 
 
-        mViewBinding.root.findViewById<TextView>(R.id.yi).text = re?.dayYi.toString().replace("[","").replace("]","").replace(",", " ");
-        mViewBinding.root.findViewById<TextView>(R.id.ji).text = re?.dayJi.toString().replace("[","").replace("]","").replace(",", " ");
+        mViewBinding.root.findViewById<TextView>(R.id.yi).text = selectedLunar?.dayYi.toString().replace("[","").replace("]","").replace(",", " ");
+        mViewBinding.root.findViewById<TextView>(R.id.ji).text = selectedLunar?.dayJi.toString().replace("[","").replace("]","").replace(",", " ");
 
         mViewBinding.root.findViewById<View>(R.id.zeji_bt).visibility = View.GONE
         mViewBinding.root.findViewById<View>(R.id.next_left).visibility = View.GONE
@@ -123,7 +123,7 @@ class ZeJi3Activity : BaseActivity(), View.OnClickListener {
         mViewBinding.root.findViewById<View>(R.id.yellow_bt7).singleClick(this)
         mViewBinding.root.findViewById<View>(R.id.yellow_bt8).singleClick(this)
 
-        re?.apply {
+        selectedLunar?.apply {
 
             mViewBinding.root.findViewById<TextView>(R.id.lunar).text = this.monthInChinese+"月"+this.dayInChinese+""
             // The font file must be present in assets, otherwise createFromAsset throws.
@@ -259,7 +259,7 @@ class ZeJi3Activity : BaseActivity(), View.OnClickListener {
                 }
 
                 R.id.context_layout->{
-                    re?.apply{
+                    selectedLunar?.apply{
                         CompassActivity.show(
                             this@ZeJi3Activity,
                             arrayOf(

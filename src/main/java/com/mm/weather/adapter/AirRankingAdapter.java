@@ -44,13 +44,13 @@ public class AirRankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public interface OnItemClickListener {
-        void onItemClick(View view, int i);
+        void onItemClick(View view, int position);
     }
 
-    public AirRankingAdapter(Context context, List<Cyairtop.AqiCity> list, int i) {
+    public AirRankingAdapter(Context context, List<Cyairtop.AqiCity> list, int rank) {
         this.mContext = context;
         this.mDatas = list;
-        this.mRank = i;
+        this.mRank = rank;
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
@@ -59,14 +59,14 @@ public class AirRankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new AppViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_air_ranking, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         AppViewHolder appViewHolder = (AppViewHolder) viewHolder;
-        // Reads by layout position rather than the bound index i, so rank and highlight follow the
+        // Reads by layout position rather than the bound index position, so rank and highlight follow the
         // holder's current position.
         Cyairtop.AqiCity aqiCity = this.mDatas.get(viewHolder.getLayoutPosition());
         appViewHolder.cityTv.setText(aqiCity.getArea());

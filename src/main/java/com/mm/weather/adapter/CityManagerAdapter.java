@@ -66,15 +66,15 @@ public class CityManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     public interface OnItemClickListener {
-        void onDelete(boolean z);
+        void onDelete(boolean hasCity);
 
-        void onItemClick(View view, int i);
+        void onItemClick(View view, int position);
     }
 
-    public CityManagerAdapter(Context context, List<CityWeather> list, String str) {
+    public CityManagerAdapter(Context context, List<CityWeather> list, String locatedCode) {
         this.mContext = context;
         this.mDatas = list;
-        this.mLocatedCode = str;
+        this.mLocatedCode = locatedCode;
         // Starts from the "notifyCity" preference, defaulting to empty.
         this.mNotifyCity = SharedPreferencesUtils.getInstance().getString("notifyCity", "");
     }
@@ -83,18 +83,18 @@ public class CityManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         this.mOnItemClickListener = onItemClickListener;
     }
 
-    public void setEditMode(boolean z) {
-        this.isEditMode = z;
+    public void setEditMode(boolean editMode) {
+        this.isEditMode = editMode;
     }
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new AppViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_city_manager, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         AppViewHolder appViewHolder = (AppViewHolder) viewHolder;
         CityWeather cityWeather = this.mDatas.get(viewHolder.getLayoutPosition());
         String city = cityWeather.getCity();
@@ -108,10 +108,9 @@ public class CityManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // the second token is shown, so "A B" shows "B" and "A" stays "A". Other entries show the
         // street when it is not empty.
         if (cityWeather.getCode() != null && cityWeather.getCode().endsWith("located")) {
-            String str2 = " ";
             // split takes a regex, so "A  B" with two spaces gives ["A", "", "B"], and the shown
             // city becomes empty.
-            String[] split = city.split(str2);
+            String[] split = city.split(" ");
             if (split.length > 1) {
                 city = split[1];
             }
@@ -180,12 +179,12 @@ public class CityManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
     }
 
-    void onEditDeleteClick(String str, AppViewHolder appViewHolder, CityWeather cityWeather, RecyclerView.ViewHolder viewHolder, View view) {
-        delete(str, appViewHolder.swipeMenuLayout, cityWeather, viewHolder.getLayoutPosition(), 1);
+    void onEditDeleteClick(String code, AppViewHolder appViewHolder, CityWeather cityWeather, RecyclerView.ViewHolder viewHolder, View view) {
+        delete(code, appViewHolder.swipeMenuLayout, cityWeather, viewHolder.getLayoutPosition(), 1);
     }
 
-    void onSwipeDeleteClick(String str, AppViewHolder appViewHolder, CityWeather cityWeather, RecyclerView.ViewHolder viewHolder, View view) {
-        delete(str, appViewHolder.swipeMenuLayout, cityWeather, viewHolder.getLayoutPosition(), 0);
+    void onSwipeDeleteClick(String code, AppViewHolder appViewHolder, CityWeather cityWeather, RecyclerView.ViewHolder viewHolder, View view) {
+        delete(code, appViewHolder.swipeMenuLayout, cityWeather, viewHolder.getLayoutPosition(), 0);
     }
 
     void onEditSetNotifyClick(AppViewHolder appViewHolder, CityWeather cityWeather, View view) {
@@ -217,8 +216,8 @@ public class CityManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         notifyDataSetChanged();
     }
 
-    // i2 == 0: deleted from the swipe menu, which is closed first
-    private void delete(String str, SwipeMenuLayout swipeMenuLayout, CityWeather cityWeather, int i, int i2) {
+    // kind == 0: deleted from the swipe menu, which is closed first
+    private void delete(String code, SwipeMenuLayout swipeMenuLayout, CityWeather cityWeather, int position, int kind) {
         // The last remaining city cannot be deleted. This returns before any file, list or
         // preference is changed.
         if (this.mDatas.size() == 1) {
@@ -227,22 +226,22 @@ public class CityManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
         // Deleting the notify city clears it in memory and in preferences, so the badge falls back
         // to position 0.
-        if (!(TextUtils.isEmpty(this.mNotifyCity) || str == null || !str.equals(this.mNotifyCity))) {
+        if (!(TextUtils.isEmpty(this.mNotifyCity) || code == null || !code.equals(this.mNotifyCity))) {
             this.mNotifyCity = "";
             SharedPreferencesUtils.getInstance().putString("notifyCity", "");
         }
-        if (i2 == 0) {
+        if (kind == 0) {
             swipeMenuLayout.quickClose();
         }
         WeatherUtil.deleteWeaterFile(this.mContext, cityWeather.getCode());
-        // i is the layout position taken when the click happened.
-        this.mDatas.remove(i);
+        // position is the layout position taken when the click happened.
+        this.mDatas.remove(position);
         // Swipe deletes animate with notifyItemRemoved only while more than 8 items remain: 10
         // going to 9 animates, 9 going to 8 triggers a full refresh.
-        if (i2 != 0) {
+        if (kind != 0) {
             notifyDataSetChanged();
         } else if (this.mDatas.size() > 8) {
-            notifyItemRemoved(i);
+            notifyItemRemoved(position);
         } else {
             notifyDataSetChanged();
         }
@@ -250,7 +249,7 @@ public class CityManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         EventBus.getDefault().post(new RemoveCity(cityWeather.getCode()));
         // A listener must be set before a located entry is deleted, since it is called here
         // without a null check.
-        if (str != null && str.endsWith("located")) {
+        if (code != null && code.endsWith("located")) {
             this.mOnItemClickListener.onDelete(true);
         }
     }

@@ -12,11 +12,11 @@ public final class CitySelectClickListener implements View.OnClickListener {
     // Selects which adapter handler runs on click
     public final int kind;
 
-    public CitySelectClickListener(RecyclerView.Adapter searchCityAdapter, boolean z, RecyclerView.ViewHolder viewHolder, int kind) {
+    public CitySelectClickListener(RecyclerView.Adapter adapter, boolean exist, RecyclerView.ViewHolder holder, int kind) {
         this.kind = kind;
-        this.adapter = searchCityAdapter;
-        this.exist = z;
-        this.holder = viewHolder;
+        this.adapter = adapter;
+        this.exist = exist;
+        this.holder = holder;
     }
 
     @Override

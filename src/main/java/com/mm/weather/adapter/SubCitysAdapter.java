@@ -35,12 +35,12 @@ public class SubCitysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * string form. The list and both sets are stored as given, not copied, so later changes show
      * on the next bind.
      */
-    public SubCitysAdapter(Context context, List<CityBean.SubChildren> mAreas, Set<String> existCpdes, Set<String> mExistCodes) {
+    public SubCitysAdapter(Context context, List<CityBean.SubChildren> areas, Set<String> existNames, Set<String> existCodes) {
         super();
         mContext = context;
-        this.mDatas = mAreas;
-        this.mExistSteets = existCpdes;
-        this.mExistCodes = mExistCodes;
+        this.mDatas = areas;
+        this.mExistSteets = existNames;
+        this.mExistCodes = existCodes;
     }
 
     @Override
@@ -90,8 +90,8 @@ public class SubCitysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     // Entry point used by CitySelectClickListener
-    public static void dispatchClick(SubCitysAdapter adapter, boolean z, RecyclerView.ViewHolder viewHolder, View view) {
-        adapter.handleItemClick(z, viewHolder, view);
+    public static void dispatchClick(SubCitysAdapter adapter, boolean exist, RecyclerView.ViewHolder viewHolder, View view) {
+        adapter.handleItemClick(exist, viewHolder, view);
     }
 
     @NonNull
