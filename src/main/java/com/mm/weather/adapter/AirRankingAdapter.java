@@ -66,8 +66,8 @@ public class AirRankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         AppViewHolder appViewHolder = (AppViewHolder) viewHolder;
-        // Reads by layout position rather than the bound index position, so rank and highlight follow the
-        // holder's current position.
+        // Reads by layout position rather than the bound position, so rank and highlight follow
+        // the holder's current position.
         Cyairtop.AqiCity aqiCity = this.mDatas.get(viewHolder.getLayoutPosition());
         appViewHolder.cityTv.setText(aqiCity.getArea());
         TextView textView = appViewHolder.rankingTv;

@@ -794,15 +794,15 @@ class HealthFragment : BaseFragment<HealthPresenter, HealthModel>(), HealthContr
             viewBinding.btnCookFood1.setOnClickListener(CookbookClickListener1(viewBinding.btnCookFood1, 800L, this, id))
 
             if (it.size > 1) {
-            Glide.with(this)
-                .load(it[1].img)
-                .into(viewBinding.bookFoodImg2)
+                Glide.with(this)
+                    .load(it[1].img)
+                    .into(viewBinding.bookFoodImg2)
 
-            val id2 = it[1].id
-            viewBinding.foodName2.text = it[1].title
-            viewBinding.foodDesc2.text = it[1].detail
+                val id2 = it[1].id
+                viewBinding.foodName2.text = it[1].title
+                viewBinding.foodDesc2.text = it[1].detail
 
-            viewBinding.btnCookFood2.setOnClickListener(CookbookClickListener2(viewBinding.btnCookFood2, 800L, this, id2))
+                viewBinding.btnCookFood2.setOnClickListener(CookbookClickListener2(viewBinding.btnCookFood2, 800L, this, id2))
             }
 
         } else {

@@ -72,8 +72,8 @@ class WeatherWidgetProvider2 : AppWidgetProvider() {
 
             // Draws 38 frames 10° apart, sleeping 30 ms after each, so the spin lasts a little
             // over a second. The last frame (i = 37) rests at 370 % 360 = 10°. Each frame updates
-            // only the refresh icon of every instance of this provider. The sleeps block the thread, so this
-            // must not run on the main thread, where onReceive runs.
+            // only the refresh icon of every instance of this provider. The sleeps block the
+            // thread, so this must not run on the main thread, where onReceive runs.
             for (i in 0..37) {
                 val angle = ((i * 10) % 360).toFloat();
 
