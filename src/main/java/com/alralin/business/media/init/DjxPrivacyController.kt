@@ -8,9 +8,9 @@ import com.bytedance.sdk.djx.IDJXPrivacyController
 class DjxPrivacyController : IDJXPrivacyController() {
 
     /**
-     * This is always false, independent of MediaInitHelper.isTeenMode, unlike the DP controller.
+     * isTeenMode is read on every call, as in the DP controller.
      */
     override fun isTeenagerMode(): Boolean {
-        return false
+        return MediaInitHelper.isTeenMode
     }
 }
