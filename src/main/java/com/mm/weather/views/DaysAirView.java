@@ -55,7 +55,8 @@ public class DaysAirView extends View {
     private final List<Aqi> aqis = new ArrayList<>();
 
     /**
-     * One color per day, indexed like aqis. drawCurve passes all 15 entries as gradient stops.
+     * One color per day, indexed like aqis and sized by setData. drawCurve passes each entry as a
+     * gradient stop.
      */
     int[] colors = new int[15];
     private int viewHight;
@@ -336,11 +337,12 @@ public class DaysAirView extends View {
         }
 
         // 计算出每个颜色的位置
-        float[] positions = new float[15];
-        // Centres of 15 equal bands, j/15 + 1/30: 0.0333, 0.1, …, 0.9667. The gradient spans the
-        // view width, and CLAMP holds the end colors past the first and last stop.
-        for (int j = 0; j < 15; j++) {
-            positions[j] = j * 1.0f / 15.0f + 0.033333335f;
+        float[] positions = new float[colors.length];
+        // Centres of the days' equal columns, (j + 0.5) / n: for 15 days 0.0333, 0.1, …, 0.9667.
+        // The gradient spans the view width, and CLAMP holds the end colors past the first and
+        // last stop.
+        for (int j = 0; j < colors.length; j++) {
+            positions[j] = (j + 0.5f) / colors.length;
         }
 
         //渐变
@@ -390,15 +392,18 @@ public class DaysAirView extends View {
     }
 
     /**
-     * Replaces the data, recomputes the range and redraws. An empty list makes initMinMaxTemp
-     * throw, and the catch then skips invalidate() with aqis already cleared.
+     * Replaces the data, recomputes the range, remeasures, since the width follows the day count,
+     * and redraws. An empty list makes initMinMaxTemp throw, and the catch then skips
+     * requestLayout() and invalidate() with aqis already cleared.
      */
     public void setData(Daily.Air_quality air_quality) {
 
         try {
             aqis.clear();
             aqis.addAll(air_quality.getAqi());
+            colors = new int[aqis.size()];
             initMinMaxTemp();
+            requestLayout();
             invalidate();
         } catch (Exception e) {
             e.printStackTrace();
