@@ -156,14 +156,14 @@ public class ZeJiNew2Activity extends com.mm.weather.views.BaseActivity<ZeJiFrag
         }
     }
     @SuppressLint("SetTextI18n")
-    private void handleStartDatePicked(boolean isSelect, Calendar calendar, GregorianLunarCalendarView.CalendarData calendarData, Dialog dialog) {
+    void handleStartDatePicked(boolean isSelect, Calendar calendar, GregorianLunarCalendarView.CalendarData calendarData, Dialog dialog) {
         year = calendar.get(Calendar.YEAR);
         month = calendar.get(Calendar.MONTH) + 1;
         day = calendar.get(Calendar.DAY_OF_MONTH);
         setStartTime();
         setEndTime();
     }
-    private void handleEndDatePicked(boolean isSelect, Calendar calendar, GregorianLunarCalendarView.CalendarData calendarData, Dialog dialog) {
+    void handleEndDatePicked(boolean isSelect, Calendar calendar, GregorianLunarCalendarView.CalendarData calendarData, Dialog dialog) {
         endYear = calendar.get(Calendar.YEAR);
         endMonth = calendar.get(Calendar.MONTH) + 1;
         endDay = calendar.get(Calendar.DAY_OF_MONTH);

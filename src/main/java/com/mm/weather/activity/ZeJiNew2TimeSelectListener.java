@@ -30,10 +30,10 @@ public final class ZeJiNew2TimeSelectListener implements PickViewDialog.OnTimeSe
         // including the dialog, are forwarded unchanged.
         switch (i) {
             case 0:
-                ZeJiNew2Activity.onStartDatePicked(zeJiNew2Activity, z, calendar, calendarData, dialog);
+                zeJiNew2Activity.handleStartDatePicked(z, calendar, calendarData, dialog);
                 return;
             default:
-                ZeJiNew2Activity.onEndDatePicked(zeJiNew2Activity, z, calendar, calendarData, dialog);
+                zeJiNew2Activity.handleEndDatePicked(z, calendar, calendarData, dialog);
                 return;
         }
     }
