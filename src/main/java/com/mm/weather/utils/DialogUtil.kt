@@ -93,7 +93,7 @@ class DialogUtil {
         /**
          * 流量消耗提示框，用户点击继续后消除提示框，返回回调
          */
-        private fun onNetFlowConfirmClick(dialog: SweetAlertDialog, listener: DialogClickListener, dialog0: SweetAlertDialog) {
+        fun onNetFlowConfirmClick(dialog: SweetAlertDialog, listener: DialogClickListener, dialog0: SweetAlertDialog) {
             // Every exit path dismisses the dialog before calling the listener, so the listener
             // sees it already closed.
             dialog.dismiss()
@@ -102,14 +102,14 @@ class DialogUtil {
         /**
          * 流量消耗提示框，用户点击取消后消除提示框，返回回调
          */
-        private fun onNetFlowCancelClick(dialog: SweetAlertDialog, listener: DialogClickListener, dialog0: SweetAlertDialog) {
+        fun onNetFlowCancelClick(dialog: SweetAlertDialog, listener: DialogClickListener, dialog0: SweetAlertDialog) {
             dialog.dismiss()
             listener.onResult(false)
         }
         /**
          * 流量消耗提示框，用户点击后退后消除提示框，返回回调
          */
-        private fun onNetFlowBackPressed(dialog: SweetAlertDialog, listener: DialogClickListener) {
+        fun onNetFlowBackPressed(dialog: SweetAlertDialog, listener: DialogClickListener) {
             dialog.dismiss()
             listener.onResult(false)
         }
